@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.draveno.smartbucks.activities.SignInActivity;
+import com.draveno.smartbucks.models.UserID;
+
+import app.util.AppUtils;
+
+/**
+ * Looks up the sign-in key in the directory snapshot: a known key loads that user, an unknown key
+ * starts account creation.
+ */
+public class CredentialCheckListener implements b.e.c.m.u {
+
+    public final SignInActivity activity;
+    public final String key;
+
+    public CredentialCheckListener(SignInActivity activity, String key) {
+        this.activity = activity;
+        this.key = key;
+    }
+
+    @Override
+    public void a(b.e.c.m.a_2 directorySnap) {
+        if (directorySnap.a()) {
+            // The stored user ID is encoded, so it is decoded before loading details.
+            if (directorySnap.a(key).a()) {
+                UserID user = b.e.c.m.y.y0.o.a_2.a(directorySnap.a(key).a.c.getValue(), UserID.class);
+                SignInActivity.loadUserDetails(activity, AppUtils.decode(user.getUserID()));
+            } else {
+                SignInActivity.fetchUserCount(activity, key);
+            }
+        } else {
+            // A missing snapshot counts as failure: hide progress, sign out, then report.
+            activity.progressLayout.setVisibility(View.GONE);
+            activity.auth.b();
+            activity.showErrorDialog("Error!", "Error checking credentials. Please try again later.");
+        }
+    }
+
+    @Override
+    public void a(b.e.c.m.b_2 databaseError) {
+        activity.progressLayout.setVisibility(View.GONE);
+        activity.auth.b();
+        activity.showErrorDialog("Error!", "Registration cancelled. Please try again.");
+    }
+}

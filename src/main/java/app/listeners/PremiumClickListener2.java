@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.draveno.smartbucks.activities.HomeActivity;
+
+/**
+ * Shows the premium notice dialog instead of opening the feature.
+ */
+public class PremiumClickListener2 implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public PremiumClickListener2(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeActivity.showAlert(activity, "NIDO Premium", "Please buy our Gold Pass to use this exclusive feature.");
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.draveno.smartbucks.activities.SurveyActivity;
+
+public class SurveyDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final SurveyActivity surveyActivity;
+
+    public SurveyDialogClickListener2(SurveyActivity surveyActivity) {
+        this.surveyActivity = surveyActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SurveyActivity.refresh(surveyActivity);
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.draveno.smartbucks.activities.WatchVideoActivity;
+
+public class WatchVideoEndListener implements View.OnClickListener {
+    public final WatchVideoActivity watchVideoActivity;
+
+    public WatchVideoEndListener(WatchVideoActivity watchVideoActivity) {
+        this.watchVideoActivity = watchVideoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WatchVideoActivity.loadGoogleRewardedAd(watchVideoActivity);
+    }
+}

@@ -1,0 +1,15 @@
+package auth.credential;
+
+import app.common.util.AppUtils;
+import app.sdk.core.CoreException;
+
+/**
+ * The message goes to CoreException; the error code str must be non-empty but is not kept.
+ */
+public class AuthFailureException extends CoreException {
+    
+    public AuthFailureException(String str, String str2) {
+        super(str2);
+        AppUtils.checkNotEmpty1(str);
+    }
+}

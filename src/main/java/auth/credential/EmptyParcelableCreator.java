@@ -1,0 +1,27 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.util.AppUtils;
+
+public final class EmptyParcelableCreator implements Parcelable.Creator {
+    
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader;
+        validateObjectHeader = AppUtils.validateObjectHeader(parcel);
+        // Every field is skipped because this type keeps none, and ensureAtEnd then checks the
+        // stated length was used exactly.
+        while(parcel.dataPosition() < validateObjectHeader) {
+             AppUtils.skipUnknownField(parcel,parcel.readInt());
+        }
+        AppUtils.ensureAtEnd(parcel,validateObjectHeader);
+        return new EmptyParcelable();
+    }
+    
+    @Override
+    public final Object[] newArray(int i2) {
+        return new EmptyParcelable[i2];
+    }
+}

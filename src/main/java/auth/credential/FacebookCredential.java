@@ -1,0 +1,46 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.firebase_auth.zzfy;
+
+import app.common.util.AppUtils;
+
+public class FacebookCredential extends AuthCredential {
+    
+    public static final Parcelable.Creator<FacebookCredential> CREATOR;
+
+    public final String accessToken;
+    
+    public FacebookCredential(String str) {
+        // A null or empty access token is rejected.
+        AppUtils.checkNotEmpty1(str);
+        
+        this.accessToken = str;
+    }
+    
+    public static zzfy toCredential(FacebookCredential fc, String str) {
+        AppUtils.checkNotNull1(fc);
+        // The access token goes in the second slot under provider id "facebook.com".
+        return new zzfy(null, fc.accessToken, "facebook.com", null, null, str, null, null);
+    }
+    
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        int beginObjectHeader;
+        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+        // Field id 1 must match FacebookCredentialCreator.
+        AppUtils.writeString(parcel, 1, this.accessToken, false);
+        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+    }
+    
+    @Override
+    public final AuthCredential copy() {
+        return new FacebookCredential(this.accessToken);
+    }
+
+    static {
+        CREATOR = new FacebookCredentialCreator();
+    }
+}

@@ -1,0 +1,34 @@
+package auth.credential;
+
+import android.util.Log;
+
+import com.google.android.gms.common.logging.Logger;
+
+import app.sdk.core.CoreException;
+
+public abstract class PhoneAuthCallbacks {
+    public static final Logger LOGGER;
+    
+    public abstract void onCodeSent(PhoneCredential credential);
+    
+    public abstract void onVerificationCompleted(CoreException exception);
+    
+    /**
+     * Default handling only logs at info level under the PhoneAuthProvider tag; subclasses may
+     * override.
+     */
+    public void onSmsTimeout() {
+        Logger logger;
+        logger = LOGGER;
+        Object[] objectsArray;
+        objectsArray = new Object[0];
+        Log.i(logger.mTag, logger.format("Sms auto retrieval timed-out.", objectsArray));
+    }
+    
+    public void onTimeout() {
+    }
+
+    static {
+        LOGGER = new Logger("PhoneAuthProvider");
+    }
+}

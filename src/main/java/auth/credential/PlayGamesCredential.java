@@ -1,0 +1,46 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.firebase_auth.zzfy;
+
+import app.common.util.AppUtils;
+
+public class PlayGamesCredential extends AuthCredential {
+
+    public static final Parcelable.Creator<PlayGamesCredential> CREATOR;
+    public final String token;
+    
+    public PlayGamesCredential(String str) {
+        // Rejects a null or empty token before it is stored.
+        AppUtils.checkNotEmpty1(str);
+        this.token = str;
+    }
+    
+    public static zzfy toCredential(PlayGamesCredential credential, String str) {
+        AppUtils.checkNotNull1(credential);
+        // Only the provider id, the token in the fifth slot and str are set; the other slots stay
+        // null.
+        return new zzfy(null, null, "playgames.google.com", null, credential.token, str,
+                null, null);
+    }
+    
+    @Override
+    public void writeToParcel(Parcel parcel, int i2) {
+        int beginObjectHeader;
+        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+        // Field id 1 must match what PlayGamesCredentialCreator reads back.
+        AppUtils.writeString(parcel, 1, this.token, false);
+        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+    }
+    
+    @Override
+    public final AuthCredential copy() {
+        return new PlayGamesCredential(this.token);
+    }
+
+    static {
+        CREATOR = new PlayGamesCredentialCreator();
+    }
+}

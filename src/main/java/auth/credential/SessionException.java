@@ -1,0 +1,11 @@
+package auth.credential;
+
+/**
+ * Carries an error code and a message; see AuthFailureException.
+ */
+public final class SessionException extends AuthFailureException {
+    
+    public SessionException(String error, String message) {
+        super(error, message);
+    }
+}

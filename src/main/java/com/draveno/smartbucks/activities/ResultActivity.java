@@ -1,0 +1,82 @@
+package com.draveno.smartbucks.activities;
+
+import a.b.k.e_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.listeners.ResultAdListener;
+import app.listeners.ResultPointsListener;
+
+import b.e.c.m.f_2;
+import b.e.c.m.i;
+
+import com.draveno.smartbucks.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Objects;
+
+public class ResultActivity extends e_2 {
+
+    public TextView resultText;
+    public Button okButton;
+    public RelativeLayout progressLayout;
+    public SharedPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        setTitle("Point Collection");
+        Objects.requireNonNull(c()).c(true);
+        progressLayout = findViewById(R.id.progressDialog);
+        TextView progressLabel = findViewById(R.id.progressLabel);
+        progressLabel.setText("Saving Points...");
+        progressLayout.setVisibility(View.GONE);
+        progressLayout.setOnClickListener(null);
+        preferences = getSharedPreferences("sharedTableName", MODE_PRIVATE);
+        resultText = findViewById(R.id.resultText);
+        okButton = findViewById(R.id.okButton);
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        int points = Objects.requireNonNull(getIntent().getExtras()).getInt("points");
+        if (points <= 0) {
+            resultText.setText("Sorry! You didn't earn any coin. Play more and learn more to earn coins.");
+            return;
+        } else {
+            resultText.setText("Congratulations! You have earned " + points + " coins. Play more and learn more to earn more coins.");
+            progressLayout.setVisibility(View.VISIBLE);
+            f_2 databaseReference = i.c().b().a("UserDetails");
+            String authID = FirebaseAuth.getInstance().a();
+            databaseReference.a(authID).a("Balance").a(new ResultPointsListener(this, points, databaseReference, authID));
+        }
+        AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
+        RelativeLayout adContainer = findViewById(R.id.fbBannerResultBottom);
+        adContainer.addView(adView);
+        adView.loadAd();
+        InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.myFbInterstitialId));
+        interstitialAd.setAdListener(new ResultAdListener(this, interstitialAd));
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,302 @@
+package com.draveno.smartbucks.activities;
+
+import a.b.k.d_2;
+import a.b.k.e_2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.base.util.AppUtils;
+import app.listeners.SpinBannerAdListener;
+import app.main.ui.listeners.SpinFinishListener;
+import app.listeners.SpinInterstitialListener;
+import app.main.ui.listeners.SpinPlayAgainListener;
+import particles.f_2;
+import f.a.d.a_2;
+
+import com.draveno.smartbucks.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import rubikstudio.library.LuckyWheelView;
+import rubikstudio.library.PielView;
+
+public class SpinActivity extends e_2 {
+    public LuckyWheelView wheel;
+    public InterstitialAd interstitialAd;
+    public List<a_2> wheelItems = new ArrayList<>();
+    public PielView pielView;
+
+    public TextView earnedText;
+    public Button spinButton;
+    public int selectedSlot;
+    public boolean spinning = false;
+    public RelativeLayout alertLayout;
+    public Handler handler;
+    public int totalEarned = 0;
+
+    public static void showAlert(SpinActivity act, String title, String msg, boolean dismiss) {
+        act.showDialog(title, msg, dismiss);
+    }
+
+    public static void loadInterstitialAd(SpinActivity act) {
+        act.interstitialAd = new InterstitialAd(act);
+        act.interstitialAd.setAdUnitId(act.getResources().getString(R.string.g_interstitial_id));
+        act.interstitialAd.setAdListener(new SpinInterstitialListener(act));
+        act.interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        showDialog("Warning", "You will lost any earned coin by leaving this page without COLLECT.", true);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spin);
+        setTitle("Spin");
+        Objects.requireNonNull(c()).c(true);
+
+        wheel = findViewById(R.id.luckyWheel);
+        pielView = new PielView(this);
+        earnedText = findViewById(R.id.earnedText);
+        spinButton = findViewById(R.id.spinButton);
+
+        alertLayout = findViewById(R.id.alertLayout);
+        alertLayout.setVisibility(View.GONE);
+        alertLayout.setOnClickListener(null);
+
+
+    earnedText.setText("Earned Coins: 0");
+
+        a_2 wheelItem = new a_2();
+        wheelItem.a = "6";
+        wheelItem.b = 0xFFE57373;
+        wheelItems.add(wheelItem);
+
+        a_2 wheelItem2 = new a_2();
+        wheelItem2.a = "Thanks";
+        wheelItem2.b = 0xFF26A69A;
+        wheelItems.add(wheelItem2);
+
+        a_2 wheelItem3 = new a_2();
+        wheelItem3.a = "5";
+        wheelItem3.b = 0xFFF06292;
+        wheelItems.add(wheelItem3);
+
+
+        a_2 wheelItem4 = new a_2();
+        wheelItem4.a = "Thanks";
+        wheelItem4.b = 0xFF4FC3F7;
+        wheelItems.add(wheelItem4);
+
+        a_2 wheelItem5 = new a_2();
+        wheelItem5.a = "Thanks";
+        wheelItem5.b = 0xffFFC107;
+        wheelItems.add(wheelItem5);
+
+        a_2 wheelItem6 = new a_2();
+        wheelItem6.a = "8";
+        wheelItem6.b = 0xFFC0CA33;
+        wheelItems.add(wheelItem6);
+
+
+        a_2 wheelItem7 = new a_2();
+        wheelItem7.a = "5";
+        wheelItem7.b = 0xFF03A9F4;
+        wheelItems.add(wheelItem7);
+
+
+        a_2 wheelItem8 = new a_2();
+        wheelItem8.a = "Thanks";
+        wheelItem8.b = 0xFFFBC02D;
+        wheelItems.add(wheelItem8);
+
+        wheel.setData(wheelItems);
+        wheel.setLuckyWheelTextColor(0xff000000);
+
+
+        AppUtils.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                loadBannerAd(SpinActivity.this);
+                loadInterstitialAd(SpinActivity.this);
+            }
+        });
+
+    }
+
+    public static void loadBannerAd(SpinActivity act) {
+        AdView bannerAdView = act.findViewById(R.id.googleBannerSpinBottom);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.setAdListener(new SpinBannerAdListener(act, bannerAdView));
+        bannerAdView.loadAd(adRequest);
+    }
+
+    @Override
+    public void onPause() {
+        pielView.d = true;
+        if (spinning) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (spinButton != null) spinButton.setVisibility(View.VISIBLE);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        pielView.d = true;
+        if (spinning) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (spinButton != null) spinButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        spinButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                spinButton.setVisibility(View.GONE);
+                if (!AppUtils.isInternetAvailable(SpinActivity.this)) {
+                    showDialog("No Internet", "Enable internet to continue.", false);
+                    return;
+                }
+                selectedSlot = getRandomSlot();
+                wheel.g.a(selectedSlot + 1);
+                pielView.d = false;
+                spinning = true;
+                handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        spinning = false;
+                        final int slot = selectedSlot;
+                        wheel.setRound(20);
+                        int current = 0;
+                        switch (slot) {
+                            case 0:
+                                current = 6;
+                                break;
+                            case 1:
+                                current = 0;
+                                break;
+                            case 2:
+                                current = 5;
+                                break;
+                            case 3:
+                                current = 0;
+                                break;
+                            case 4:
+                                current = 0;
+                                break;
+                            case 5:
+                                current = 8;
+                                break;
+                            case 6:
+                                current = 5;
+                                break;
+                            case 7:
+                                current = 0;
+                                break;
+                        }
+                        totalEarned += current;
+                        spinButton.setVisibility(View.VISIBLE);
+                        earnedText.setText("Earned Coins: ");
+                        earnedText.append(String.valueOf(totalEarned));
+
+                        f_2 particles = new f_2(SpinActivity.this,
+                                100, R.drawable.ic_star, 1800);
+                        particles.a(0.1f, 0.2f);
+                        particles.a(v, 100);
+
+                        String message = "You have earned " + current + " points. Play more to earn more coins.";
+
+                        alertLayout.setVisibility(View.VISIBLE);
+                        TextView titleText = findViewById(R.id.titleText);
+                        TextView messageText = findViewById(R.id.messageText);
+                        TextView playAgainText = findViewById(R.id.playAgainText);
+                        TextView finishText = findViewById(R.id.finishText);
+                        titleText.setText("Congratulations!");
+                        messageText.setText(message);
+                        playAgainText.setOnClickListener(new SpinPlayAgainListener(SpinActivity.this));
+                        finishText.setOnClickListener(new SpinFinishListener(SpinActivity.this));
+
+                        if (interstitialAd.isLoaded()) interstitialAd.show();
+                    }
+                }, 10900);
+            }
+        });
+    }
+
+    private int getRandomSlot() {
+        return new Random().nextInt(wheelItems.size() - 1);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    public final void showDialog(String title, String message, boolean dismiss) {
+        d_2.a_2 alertDialog = new d_2.a_2(this);
+        final d_2 alert = alertDialog.a();
+
+        alert.setTitle(title);
+        // message text, and its view if already created
+        AlertController alertController = alert.e;
+        alertController.f = message;
+        TextView messageView = alertController.F;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
+        alert.setCanceledOnTouchOutside(false);
+
+        if (dismiss)
+            alert.a(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+
+        alert.a(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (dismiss) finish();
+            }
+        });
+
+        alert.show();
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.draveno.smartbucks.notification;
+
+import a.h.d.i;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.provider.Settings;
+
+import app.spin.notify.NotificationHelper;
+import b.e.c.v.b_2;
+
+import com.draveno.smartbucks.MainActivity;
+import com.draveno.smartbucks.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.Objects;
+
+/**
+ * Turns each incoming message into a local notification on channel "1" that opens MainActivity
+ * when tapped.
+ */
+public class FirebaseMessage extends FirebaseMessagingService {
+    @Override
+    public void a(String token) {
+    }
+
+    @Override
+    public void a(b_2 message) {
+        NotificationHelper notificationHelper = new NotificationHelper(this);
+        String title = Objects.requireNonNull(message.j()).a;
+        String body = message.j().b;
+        Intent intent = new Intent(notificationHelper.context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every message and
+        // updates it in place.
+        PendingIntent pendingIntent = PendingIntent.getActivity(notificationHelper.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        i builder = new i(notificationHelper.context, "1");
+        notificationHelper.builder = builder;
+        builder.N.icon = R.mipmap.ic_launcher;
+        builder.C = 16777215;
+        builder.b(title);
+        builder.a(body);
+        builder.a(false);
+        builder.a(Settings.System.DEFAULT_NOTIFICATION_URI);
+        builder.f = pendingIntent;
+        notificationHelper.notificationManager = (NotificationManager) notificationHelper.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android O a notification is only shown if its channel exists, so the channel id
+        // here must match the "1" given to the builder. Recreating an existing channel leaves its
+        // importance, lights and vibration unchanged.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("1", "1", NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
+            notificationHelper.builder.I = "1";
+            notificationHelper.notificationManager.createNotificationChannel(channel);
+        }
+        // Id 0 is used for every message, so a new notification replaces the previous one instead
+        // of stacking.
+        notificationHelper.notificationManager.notify(0, notificationHelper.builder.a());
+    }
+}
