@@ -5,7 +5,7 @@ import android.view.View;
 import com.draveno.smartbucks.activities.SignInActivity;
 import com.draveno.smartbucks.models.UserID;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Looks up the sign-in key in the directory snapshot: a known key loads that user, an unknown key
@@ -27,9 +27,9 @@ public class CredentialCheckListener implements b.e.c.m.u {
             // The stored user ID is encoded, so it is decoded before loading details.
             if (directorySnap.a(key).a()) {
                 UserID user = b.e.c.m.y.y0.o.a_2.a(directorySnap.a(key).a.c.getValue(), UserID.class);
-                SignInActivity.loadUserDetails(activity, AppUtils.decode(user.getUserID()));
+                activity.queryUserDetails(AppUtils.decode(user.getUserID()));
             } else {
-                SignInActivity.fetchUserCount(activity, key);
+                SignInActivity.createUserAccount(activity, key);
             }
         } else {
             // A missing snapshot counts as failure: hide progress, sign out, then report.

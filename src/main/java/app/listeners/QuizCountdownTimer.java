@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
-import app.text.TextBuilders;
+import app.helpers.TextBuilders;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.QuizActivity;

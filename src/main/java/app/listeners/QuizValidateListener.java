@@ -17,7 +17,7 @@ public class QuizValidateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!AppUtils.isNetworkAvailable(quizActivity)) {
-            AppUtils.showToast(quizActivity, "Please enable internet to continue", true);
+            AppUtils.showMessage(quizActivity, "Please enable internet to continue", true);
             return;
         }
         if(quizActivity.interstitialAd.isAdLoaded()){

@@ -32,12 +32,12 @@ public class ReferSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!AppUtils.isNetworkAvailable(referActivity)) {
-            AppUtils.showToast(referActivity, "Please enable internet to continue", true);
+            AppUtils.showMessage(referActivity, "Please enable internet to continue", true);
             return;
         }
 
         if (TextUtils.isEmpty(mobileInput.getText())) {
-            AppUtils.showToast(referActivity, "Please enter mobile number", true);
+            AppUtils.showMessage(referActivity, "Please enter mobile number", true);
             return;
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.SignInActivity;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 public class SignInClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public class SignInClickListener implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(activity)) {
             SignInActivity.startGoogleSignIn(activity);
         } else {
-            SignInActivity.showError(activity, "Warning", "Please enable internet to continue.");
+            activity.showErrorDialog("Warning", "Please enable internet to continue.");
         }
     }
 }

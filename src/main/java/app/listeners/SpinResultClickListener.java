@@ -6,7 +6,7 @@ import android.view.View;
 import com.draveno.smartbucks.activities.ResultActivity;
 import com.draveno.smartbucks.activities.SpinActivity;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Passes the points earned to the result screen and closes the spin screen so back does not return

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Last step of account creation: records the refer-ID entry and writes a fresh user record, then

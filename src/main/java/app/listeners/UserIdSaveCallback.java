@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Saves the encoded current user's uid under the given key in the ID table, then moves on to the

@@ -1,6 +1,6 @@
 package auth.credential;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 import app.sdk.core.CoreException;
 
 /**
@@ -10,6 +10,6 @@ public class AuthFailureException extends CoreException {
     
     public AuthFailureException(String str, String str2) {
         super(str2);
-        AppUtils.checkNotEmpty1(str);
+        AppUtils.checkNotEmpty(str);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 public class EmailCredential extends AuthCredential {
     
@@ -18,7 +18,7 @@ public class EmailCredential extends AuthCredential {
     
     public EmailCredential(String str, String str2, String str3, String str4,
             boolean z) {
-        AppUtils.checkNotEmpty1(str);
+        AppUtils.checkNotEmpty(str);
         this.email = str;
         // At least one of password or emailLink must be non-empty; otherwise the constructor
         // throws.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * A parcelable with no fields; it writes only an object header.

@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 public final class EmptyParcelableCreator implements Parcelable.Creator {
     

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth.zzfy;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 public class FacebookCredential extends AuthCredential {
     
@@ -15,13 +15,13 @@ public class FacebookCredential extends AuthCredential {
     
     public FacebookCredential(String str) {
         // A null or empty access token is rejected.
-        AppUtils.checkNotEmpty1(str);
+        AppUtils.checkNotEmpty(str);
         
         this.accessToken = str;
     }
     
     public static zzfy toCredential(FacebookCredential fc, String str) {
-        AppUtils.checkNotNull1(fc);
+        AppUtils.checkNotNull(fc);
         // The access token goes in the second slot under provider id "facebook.com".
         return new zzfy(null, fc.accessToken, "facebook.com", null, null, str, null, null);
     }

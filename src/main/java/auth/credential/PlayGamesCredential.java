@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth.zzfy;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 public class PlayGamesCredential extends AuthCredential {
 
@@ -14,12 +14,12 @@ public class PlayGamesCredential extends AuthCredential {
     
     public PlayGamesCredential(String str) {
         // Rejects a null or empty token before it is stored.
-        AppUtils.checkNotEmpty1(str);
+        AppUtils.checkNotEmpty(str);
         this.token = str;
     }
     
     public static zzfy toCredential(PlayGamesCredential credential, String str) {
-        AppUtils.checkNotNull1(credential);
+        AppUtils.checkNotNull(credential);
         // Only the provider id, the token in the fifth slot and str are set; the other slots stay
         // null.
         return new zzfy(null, null, "playgames.google.com", null, credential.token, str,

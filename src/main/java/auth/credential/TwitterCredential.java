@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth.zzfy;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 public class TwitterCredential extends AuthCredential {
     
@@ -16,14 +16,14 @@ public class TwitterCredential extends AuthCredential {
     
     public TwitterCredential(String str, String str2) {
         // Token and secret are each checked for null or empty before assignment.
-        AppUtils.checkNotEmpty1(str);
+        AppUtils.checkNotEmpty(str);
         this.token = str;
-        AppUtils.checkNotEmpty1(str2);
+        AppUtils.checkNotEmpty(str2);
         this.secret = str2;
     }
     
     public static zzfy toCredential(TwitterCredential twc, String str) {
-        AppUtils.checkNotNull1(twc);
+        AppUtils.checkNotNull(twc);
         // Token goes in the second slot and secret in the fourth, under provider id "twitter.com".
         return new zzfy(null, twc.token, "twitter.com", twc.secret, null, str,
                 null, null);

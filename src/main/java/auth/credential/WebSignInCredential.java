@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth.zzfy;
 
-import app.common.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Holds either a ready zzfy or the separate token and profile fields used to build one.
@@ -63,7 +63,7 @@ public class WebSignInCredential extends ProviderCredential {
     
     public static zzfy toFirebaseCredential(
             WebSignInCredential webSignInCredential, String str) {
-        AppUtils.checkNotNull1(webSignInCredential);
+        AppUtils.checkNotNull(webSignInCredential);
         zzfy firebaseCredential = webSignInCredential.firebaseCredential;
         // A stored zzfy takes precedence, and str is then ignored.
         if(firebaseCredential != null) {

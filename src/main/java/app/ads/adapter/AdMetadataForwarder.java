@@ -3,7 +3,7 @@ package app.ads.adapter;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.common.AppUtils;
+import app.utils.AppUtils;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.reward.AdMetadataListener;

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
-import app.support.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Options carrying the API key for the auth client; equality and hashing depend only on the key,
@@ -27,7 +27,7 @@ public final class ApiKeyOptions extends ClientOptions implements Api.ApiOptions
         // The copy gets no builder, which the constructor ignores anyway, so only the key is
         // carried over.
         String apiKey = this.apiKey;
-        AppUtils.checkNotEmpty1(apiKey);
+        AppUtils.checkNotEmpty(apiKey);
         return new ApiKeyOptions(apiKey, null);
     }
 

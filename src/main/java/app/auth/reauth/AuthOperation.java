@@ -16,7 +16,7 @@ import app.platform.core.auth.AppUser;
 import auth.credential.AuthCredential;
 import auth.credential.PhoneAuthCallbacks;
 import app.platform.core.auth.account.FailureCallback;
-import app.support.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Base for one auth request: setters collect inputs, the remote call installs the completer, and

@@ -13,7 +13,7 @@ import app.platform.core.auth.account.DefaultUser;
 import app.platform.core.auth.account.UserAuthResult;
 import app.platform.core.auth.account.UserUpdateCallback;
 import app.platform.services.common.requests.CredentialRequests;
-import app.support.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Reauthenticates the signed-in user with a credential; the result is the refreshed user.

@@ -11,7 +11,7 @@ import auth.credential.ProviderParcelable;
 import app.platform.core.auth.account.DefaultUser;
 import app.platform.core.auth.account.UserAuthResult;
 import app.platform.core.auth.account.UserUpdateCallback;
-import app.support.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Reauthenticates the signed-in user with an email-link credential.

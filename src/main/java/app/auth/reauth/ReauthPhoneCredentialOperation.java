@@ -6,12 +6,12 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.firebase_auth.AuthFeatures;
 import com.google.android.gms.internal.firebase_auth.PhoneReauthRequest;
 
-import app.platform.core.auth.PhoneCredential;
+import auth.credential.PhoneCredential;
 import auth.credential.ProviderParcelable;
 import app.platform.core.auth.account.DefaultUser;
 import app.platform.core.auth.account.UserAuthResult;
 import app.platform.core.auth.account.UserUpdateCallback;
-import app.support.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Reauthenticates the signed-in user with a phone credential and an id token.

@@ -1,7 +1,7 @@
 package app.auth.reauth;
 
 import auth.credential.PhoneAuthCallbacks;
-import app.platform.core.auth.PhoneCredential;
+import auth.credential.PhoneCredential;
 
 /**
  * Action that passes the stored phone credential to onCodeSent.

@@ -3,7 +3,7 @@ package app.spin.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.AppUtils;
+import app.utils.AppUtils;
 
 import com.draveno.smartbucks.activities.ResultActivity;
 import com.draveno.smartbucks.spin.SpinNewActivity;
@@ -20,8 +20,7 @@ public class InternetCheckClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without network, the alert is shown and the screen stays open, so the coins are kept.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            SpinNewActivity.showAlertFor(
-                    activity,
+            activity.showAlert(
                     "No Internet",
                     "Enable internet to continue.",
                     false

@@ -14,9 +14,8 @@ public class LeaveWarningClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The final argument is true here, unlike the no-internet alert; its meaning rests in
-        // showAlertFor.
-        SpinNewActivity.showAlertFor(
-                activity,
+        // showAlert.
+        activity.showAlert(
                 "Warning",
                 "You will lost any earned coin by leaving this page without COLLECT.",
                 true

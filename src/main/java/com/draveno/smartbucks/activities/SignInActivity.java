@@ -19,12 +19,12 @@ import app.listeners.AccountCreateCallback;
 import app.listeners.CredentialCheckListener;
 import app.listeners.SignInClickListener;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
-import auth.credential.d_2;
+import auth.credential.AuthResult;
 import b.e.c.k.h0.b0;
-import auth.credential.q;
-import auth.credential.u;
+import b.e.c.k.q;
+import auth.credential.GoogleAuthCredential;
 import b.e.c.m.f_2;
 import b.e.c.m.i;
 
@@ -72,11 +72,11 @@ public class SignInActivity extends e_2 {
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount googleAccount) {
         String idToken = googleAccount.zag;
-        u authCredential = new u(idToken, null);
-        Task<d_2> authResult = auth.a(authCredential);
-        OnCompleteListener<d_2> completeListener = new OnCompleteListener<d_2>() {
+        GoogleAuthCredential authCredential = new GoogleAuthCredential(idToken, null);
+        Task<AuthResult> authResult = auth.a(authCredential);
+        OnCompleteListener<AuthResult> completeListener = new OnCompleteListener<AuthResult>() {
             @Override
-            public void onComplete(Task<d_2> task) {
+            public void onComplete(Task<AuthResult> task) {
                 if (task.isSuccessful()) {
                     q currentUser = auth.f;
                     if (currentUser == null) {
@@ -108,13 +108,13 @@ public class SignInActivity extends e_2 {
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
-        AppUtils.checkNotNull1(defaultOptions);
+        AppUtils.checkNotNull(defaultOptions);
         HashSet scopes = new HashSet<>(defaultOptions.zaw);
         String existingClientId = defaultOptions.zaab;
         Account account = defaultOptions.zax;
         Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.zaa(defaultOptions.zaad);
         String clientId = activity.getString(R.string.default_web_client_id);
-        AppUtils.checkNotEmpty1(clientId);
+        AppUtils.checkNotEmpty(clientId);
         AppUtils.checkArgument(existingClientId == null || existingClientId.equals(clientId), "two different server client ids provided");
         // Request the ID token for the web client together with the email scope
         scopes.add(GoogleSignInOptions.zas);
@@ -126,7 +126,7 @@ public class SignInActivity extends e_2 {
         }
         ArrayList scopeList = new ArrayList<>(scopes);
         GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, scopeList, account, true, defaultOptions.zaz, defaultOptions.zaaa, clientId, defaultOptions.zaac, extensions, defaultOptions.zaae);
-        AppUtils.checkNotNull1(signInOptions);
+        AppUtils.checkNotNull(signInOptions);
         GoogleSignInClient client = new GoogleSignInClient(activity, signInOptions);
         activity.googleSignInClient = client;
         Context context = client.mContext;

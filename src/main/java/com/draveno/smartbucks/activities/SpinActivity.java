@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import app.base.util.AppUtils;
+import app.utils.AppUtils;
 import app.listeners.SpinBannerAdListener;
-import app.main.ui.listeners.SpinFinishListener;
+import app.listeners.SpinResultClickListener;
 import app.listeners.SpinInterstitialListener;
-import app.main.ui.listeners.SpinPlayAgainListener;
-import particles.f_2;
+import app.listeners.SpinDismissListener;
+import b.g.a.f_2;
 import f.a.d.a_2;
 
 import com.draveno.smartbucks.R;
@@ -179,7 +179,7 @@ public class SpinActivity extends e_2 {
             @Override
             public void onClick(final View v) {
                 spinButton.setVisibility(View.GONE);
-                if (!AppUtils.isInternetAvailable(SpinActivity.this)) {
+                if (!AppUtils.isNetworkAvailable(SpinActivity.this)) {
                     showDialog("No Internet", "Enable internet to continue.", false);
                     return;
                 }
@@ -240,8 +240,8 @@ public class SpinActivity extends e_2 {
                         TextView finishText = findViewById(R.id.finishText);
                         titleText.setText("Congratulations!");
                         messageText.setText(message);
-                        playAgainText.setOnClickListener(new SpinPlayAgainListener(SpinActivity.this));
-                        finishText.setOnClickListener(new SpinFinishListener(SpinActivity.this));
+                        playAgainText.setOnClickListener(new SpinDismissListener(SpinActivity.this));
+                        finishText.setOnClickListener(new SpinResultClickListener(SpinActivity.this));
 
                         if (interstitialAd.isLoaded()) interstitialAd.show();
                     }

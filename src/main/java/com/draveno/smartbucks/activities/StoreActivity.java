@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.util.AppUtils;
+import app.utils.AppUtils;
 import app.listeners.StoreItemClickListener;
 import app.listeners.StoreHideProgressRunnable;
 import app.listeners.StorePurchaseListener;

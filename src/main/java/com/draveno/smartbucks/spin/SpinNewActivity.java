@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import app.core.util.AppUtils;
+import app.utils.AppUtils;
 import app.spin.listeners.InternetCheckClickListener;
 import app.spin.listeners.LeaveWarningClickListener;
 import app.spin.listeners.SpinBannerAdListener;
-import particles.f_2;
+import b.g.a.f_2;
 
 import com.draveno.smartbucks.R;
 import com.google.android.gms.ads.AdListener;
@@ -155,7 +155,7 @@ public class SpinNewActivity extends e_2 {
             @Override
             public void onClick(View v) {
                 spinButton.setVisibility(View.GONE);
-                if (!AppUtils.isInternetAvailable(SpinNewActivity.this)) {
+                if (!AppUtils.isNetworkAvailable(SpinNewActivity.this)) {
                     showAlert("No Internet", "Enable internet to continue.", false);
                     return;
                 }
