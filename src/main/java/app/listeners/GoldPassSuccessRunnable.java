@@ -16,7 +16,7 @@ public class GoldPassSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        goldPassActivity.progressLayout.setVisibility(View.GONE);
+        goldPassActivity.progressView.setVisibility(View.GONE);
         a.b.k.d_2 dialog = new a.b.k.d_2.a_2(goldPassActivity).a();
         dialog.setTitle("Congratulations");
         // The message is set on the dialog's controller and its view, if already created

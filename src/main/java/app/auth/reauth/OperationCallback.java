@@ -1,6 +1,7 @@
 package app.auth.reauth;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth.TokenResponse;
 
 import auth.credential.AuthCredential;
 import app.platform.core.auth.account.FailureCallback;
@@ -15,6 +16,11 @@ public final class OperationCallback extends ServiceCallbacks {
     public OperationCallback(AuthOperation operation) {
         super();
         this.operation = operation;
+    }
+
+    public final void onSuccess(TokenResponse response) {
+        this.operation.tokenResponse = response;
+        AuthOperation.completeOperation(this.operation);
     }
 
     /**

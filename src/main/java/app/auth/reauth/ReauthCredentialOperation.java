@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.internal.firebase_auth.AuthFeatures;
 import com.google.android.gms.internal.firebase_auth.CredentialReauthRequest;
-import com.google.android.gms.internal.firebase_auth.CredentialRequest;
+import com.google.android.gms.internal.firebase_auth.zzfy;
 
 import auth.credential.AuthCredential;
 import auth.credential.ProviderParcelable;
@@ -24,7 +24,7 @@ public final class ReauthCredentialOperation extends AuthOperation<ProviderParce
     public ReauthCredentialOperation(AuthCredential authCredential, String idToken) {
         super(2);
         AppUtils.checkNotNull(authCredential, "credential cannot be null");
-        CredentialRequest credentialRequest = CredentialRequests.create(authCredential, idToken);
+        zzfy credentialRequest = CredentialRequests.create(authCredential, idToken);
         // Reauthentication must not create an account if none matches the credential.
         credentialRequest.createIfMissing = false;
         this.request = new CredentialReauthRequest(credentialRequest);

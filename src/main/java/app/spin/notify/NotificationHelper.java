@@ -11,7 +11,7 @@ import android.content.Context;
 public class NotificationHelper {
     public Context context;
     public NotificationManager notificationManager;
-    public i helper;
+    public i builder;
 
     public NotificationHelper(Context context) {
         this.context = context;

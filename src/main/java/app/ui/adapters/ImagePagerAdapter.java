@@ -2,7 +2,10 @@ package app.ui.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.ImageModel;
 
 import java.util.ArrayList;
@@ -23,6 +26,14 @@ public class ImagePagerAdapter extends a.v.a.a_2 {
     @Override
     public int a() {
         return images.size();
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        ImageView imageView = (ImageView) inflater.inflate(R.layout.home_slide_page, container, false);
+        imageView.setImageResource(images.get(position).getImage());
+        container.addView(imageView);
+        return imageView;
     }
 
 }

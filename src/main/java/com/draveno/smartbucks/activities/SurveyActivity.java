@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SurveyItemClickListener;
 import app.listeners.SurveyAdListener;
+import app.listeners.SurveyDialogClickListener;
+import app.listeners.SurveyDialogClickListener2;
 import app.ui.adapters.SurveyAdapter;
 import b.e.c.m.a_2;
 import b.e.c.m.b_2;
@@ -119,20 +121,9 @@ public class SurveyActivity extends e_2 {
                 }
                 alert.setCanceledOnTouchOutside(false);
 
-                alert.a(DialogInterface.BUTTON_POSITIVE, "Cancel", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                });
+                alert.a(DialogInterface.BUTTON_POSITIVE, "Cancel", new SurveyDialogClickListener(SurveyActivity.this));
 
-                alert.a(DialogInterface.BUTTON_NEGATIVE, "Try Again", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        loadSurveys();
-                    }
-                });
+                alert.a(DialogInterface.BUTTON_NEGATIVE, "Try Again", new SurveyDialogClickListener2(SurveyActivity.this));
 
                 alert.show();
             }

@@ -1,0 +1,10 @@
+package app.ads.size;
+
+/**
+ * The gender an ad request targets.
+ */
+public enum AdTargeting {
+    UNKNOWN,
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,5 @@
+package app.sdk.core.events;
+
+public interface EventHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,58 @@
+package com.draveno.smartbucks.activities;
+
+import a.b.k.e_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.listeners.AnnouncementInterstitialListener;
+import app.listeners.AnnouncementListener;
+
+import b.e.c.m.i;
+
+import com.draveno.smartbucks.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.util.Objects;
+
+public class AnnouncementActivity extends e_2 {
+
+    public RelativeLayout progressView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_announcement);
+        setTitle("Announcement");
+        Objects.requireNonNull(c()).c(true);
+        progressView = findViewById(R.id.progressDialog);
+        ((TextView) findViewById(R.id.progressLabel)).setText("Just a moment...");
+        progressView.setOnClickListener(null);
+
+        TextView announcementText = findViewById(R.id.announcementText);
+        announcementText.setText("No message from admin!");
+        i.c().a("Announcement").a(new AnnouncementListener(this, announcementText));
+
+        AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
+        RelativeLayout adContainer = findViewById(R.id.fbBannerAnnouncementBottom);
+        adContainer.addView(adView);
+        adView.loadAd();
+        InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.myFbInterstitialId));
+        interstitialAd.setAdListener(new AnnouncementInterstitialListener(this, interstitialAd));
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            mOnBackPressedDispatcher.a();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

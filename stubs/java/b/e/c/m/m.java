@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Realtime Database property-name annotation (PropertyName).
+package b.e.c.m;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface m {
+    String value();
+}
