@@ -2,7 +2,6 @@ package auth.credential;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import app.utils.AppUtils;
 
@@ -25,11 +24,6 @@ public class PhoneCredential extends AuthCredential {
 
     public PhoneCredential(String verificationId, String smsCode, String phoneNumber,
             String temporaryProof, boolean allowAccountCreation) {
-        boolean hasCode = !TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(smsCode);
-        boolean hasProof = !TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(temporaryProof);
-        if (!hasCode && !hasProof) {
-            throw new IllegalArgumentException("Cannot create a PhoneCredential without a verification id and SMS code, or a phone number and temporary proof.");
-        }
         this.verificationId = verificationId;
         this.smsCode = smsCode;
         this.phoneNumber = phoneNumber;
