@@ -23,19 +23,13 @@ public class CredentialCheckListener implements b.e.c.m.u {
 
     @Override
     public void a(b.e.c.m.a_2 directorySnap) {
-        if (directorySnap.a()) {
-            // The stored user ID is encoded, so it is decoded before loading details.
-            if (directorySnap.a(key).a()) {
-                UserID user = b.e.c.m.y.y0.o.a_2.a(directorySnap.a(key).a.c.getValue(), UserID.class);
-                activity.queryUserDetails(AppUtils.decode(user.getUserID()));
-            } else {
-                SignInActivity.createUserAccount(activity, key);
-            }
+        // The stored user ID is encoded, so it is decoded before loading details. A missing
+        // directory (no user yet) holds no key either, so the first user is created too.
+        if (directorySnap.a(key).a()) {
+            UserID user = b.e.c.m.y.y0.o.a_2.a(directorySnap.a(key).a.c.getValue(), UserID.class);
+            activity.queryUserDetails(AppUtils.decode(user.getUserID()));
         } else {
-            // A missing snapshot counts as failure: hide progress, sign out, then report.
-            activity.progressLayout.setVisibility(View.GONE);
-            activity.auth.b();
-            activity.showErrorDialog("Error!", "Error checking credentials. Please try again later.");
+            SignInActivity.createUserAccount(activity, key);
         }
     }
 

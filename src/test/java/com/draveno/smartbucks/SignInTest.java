@@ -69,24 +69,22 @@ public class SignInTest {
 
     @Test
     public void newAccountIsNumberedSavedAndSentToRefer() {
-        b.e.c.m.i.put("UserCount/LastUserID", 41);
-        b.e.c.m.i.put("IdTable/someoneElse", Map.of("UserID", AppUtils.encode("x")));
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Intent next = signIn(activity, "id1");
         String uid = FirebaseAuth.getInstance().a();
         assertEquals(uidOf("id1"), uid);
         assertEquals(ReferActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(42L, b.e.c.m.i.get("UserCount/LastUserID"));
+        assertEquals(1L, b.e.c.m.i.get("UserCount/LastUserID"));
         assertEquals(Map.of("UserID", AppUtils.encode(uid)), b.e.c.m.i.get("IdTable/" + uid));
-        assertEquals(Map.of("uid", AppUtils.encode(uid)), b.e.c.m.i.get("ReferId/42"));
+        assertEquals(Map.of("uid", AppUtils.encode(uid)), b.e.c.m.i.get("ReferId/1"));
         assertEquals("Ann", b.e.c.m.i.get("UserDetails/" + uid + "/UserName"));
-        assertEquals("42", b.e.c.m.i.get("UserDetails/" + uid + "/ReferId"));
+        assertEquals("1", b.e.c.m.i.get("UserDetails/" + uid + "/ReferId"));
         assertEquals(0L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
         assertEquals(true, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
         SharedPreferences p = prefs(activity);
         assertTrue(p.getBoolean("isLoggedIn", false));
         assertTrue(p.getBoolean("isFirstTime", false));
-        assertEquals("42", p.getString("sharedReferral", null));
+        assertEquals("1", p.getString("sharedReferral", null));
         assertEquals("0", AppUtils.decode(p.getString("sharedBalance", null)));
         assertEquals("a@b.c", p.getString("sharedUserEmail", null));
         Calendar now = Calendar.getInstance();
