@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * An empty view of the banner's height; a load shows it when it gets an ad and hides it (GONE)
- * when it fails.
+ * An empty view of the banner's height within the width it is given; a load shows it when it gets
+ * an ad and hides it (GONE) when it fails.
  */
 public class AdView extends View implements Ad {
     private final String placementId;
@@ -18,6 +18,12 @@ public class AdView extends View implements Ad {
         super(context);
         this.placementId = placementId;
         setMinimumHeight(Math.round(adSize.height * context.getResources().getDisplayMetrics().density));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void loadAd() {

@@ -2,7 +2,9 @@ package com.draveno.smartbucks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.draveno.smartbucks.activities.QuizActivity;
 import com.draveno.smartbucks.activities.ResultActivity;
@@ -21,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: quiz timer, scoring and Finish; the no-network branch of Validate. */
+/** Job 6: the quiz shows above its banner; timer, scoring and Finish; the no-network branch of Validate. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
@@ -38,6 +40,13 @@ public class QuizTest {
         quiz.answerInput.setText(String.valueOf(value));
         quiz.validateButton.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void questionFieldAndValidateShowAboveTheBanner() {
+        for (View v : new View[]{quiz.questionText, quiz.answerInput, quiz.validateButton}) {
+            assertTrue(v.getGlobalVisibleRect(new Rect()));
+        }
     }
 
     @Test
