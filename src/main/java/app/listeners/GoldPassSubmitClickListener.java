@@ -58,7 +58,7 @@ public class GoldPassSubmitClickListener implements View.OnClickListener {
         String myName = sp.getString("sharedUserName","No Name");
 
         Gold goldPass = new Gold(mUserId,myName,phoneNumber,transactionId,activity.paymentMethod, "1.2.1",DateFormat.getDateTimeInstance().format(new Date()));
-        reference.a(upLine).a(goldPass);
+        reference.a(upLine).a(mUserId).a(goldPass);
 
         Handler mHandler = new Handler();
         mHandler.postDelayed(new GoldPassSuccessRunnable(activity),3000L);

@@ -28,10 +28,15 @@ public class QuizValidateListener implements View.OnClickListener {
         }
 
         quizActivity.isFirstQuestion = false;
-        if(Integer.parseInt(quizActivity.answerInput.getText().toString().trim()) == quizActivity.correctAnswer){
-            quizActivity.nextQuestion(true);
-        }
-        else{
+        try {
+            if(Integer.parseInt(quizActivity.answerInput.getText().toString().trim()) == quizActivity.correctAnswer){
+                quizActivity.nextQuestion(true);
+            }
+            else{
+                quizActivity.nextQuestion(false);
+            }
+        } catch (NumberFormatException e) {
+            // A sign alone, blanks or a number past int's range cannot be the answer.
             quizActivity.nextQuestion(false);
         }
     }

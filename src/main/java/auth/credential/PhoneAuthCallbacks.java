@@ -11,7 +11,7 @@ public abstract class PhoneAuthCallbacks {
     
     public abstract void onCodeSent(PhoneCredential credential);
     
-    public abstract void onVerificationCompleted(CoreException exception);
+    public abstract void onVerificationFailed(CoreException exception);
     
     /**
      * Default handling only logs at info level under the PhoneAuthProvider tag; subclasses may
@@ -25,7 +25,7 @@ public abstract class PhoneAuthCallbacks {
         Log.i(logger.mTag, logger.format("Sms auto retrieval timed-out.", objectsArray));
     }
     
-    public void onTimeout() {
+    public void onTimeout(String providerId) {
     }
 
     static {

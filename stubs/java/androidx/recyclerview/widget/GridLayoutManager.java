@@ -7,7 +7,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(1, false);
+        super(context, 1, false);
         this.spanCount = spanCount;
     }
 }

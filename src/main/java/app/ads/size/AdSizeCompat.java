@@ -8,10 +8,10 @@ public final class AdSizeCompat
 	public final AdSize adSize;
 	
 	/**
-	 * Built through the int constructor like the fixed sizes; the negative pair marks the fluid
-	 * size rather than real pixels.
+	 * Built through the int constructor like the fixed sizes; the negative pair -3, -4 marks the
+	 * fluid size rather than real pixels (-1, -2 would be full width and auto height).
 	 */
-	public static final AdSizeCompat FLUID = new AdSizeCompat(-1, -2);
+	public static final AdSizeCompat FLUID = new AdSizeCompat(-3, -4);
 	public static final AdSizeCompat BANNER = new AdSizeCompat(320, 50);
 	public static final AdSizeCompat MEDIUM_RECTANGLE = new AdSizeCompat(300, 250);
 	public static final AdSizeCompat FULL_BANNER = new AdSizeCompat(468, 60);

@@ -3,7 +3,7 @@ package app.auth.reauth;
 import auth.credential.PhoneAuthCallbacks;
 
 /**
- * Action that signals a timeout to phone auth callbacks; the stored provider id is not passed on.
+ * Action that signals a timeout to phone auth callbacks with the stored provider id.
  */
 public final class ProviderIdAction implements CallbackAction {
     public final String providerId;
@@ -14,6 +14,6 @@ public final class ProviderIdAction implements CallbackAction {
 
     @Override
     public final void dispatch(PhoneAuthCallbacks callbacks, Object... args) {
-        callbacks.onTimeout();
+        callbacks.onTimeout(this.providerId);
     }
 }

@@ -48,7 +48,7 @@ public final class ReauthEmailLinkOperation extends AuthOperation<ProviderParcel
         DefaultUser refreshedUser = UserConverter.toUser(this.firebaseApp, this.tokenResponse);
         // only the current user may be reauthenticated
         if (((DefaultUser) this.user).userInfo.uid.equalsIgnoreCase(refreshedUser.userInfo.uid)) {
-            this.callback.onUserUpdated(this.authRequest, refreshedUser);
+            this.callback.onUserUpdated(this.tokenResponse, refreshedUser);
             UserAuthResult result = new UserAuthResult(refreshedUser);
             this.completed = true;
             this.completer.complete(result, null);

@@ -44,7 +44,7 @@ public final class ReauthTokenOperation extends AuthOperation<ProviderParcelable
         DefaultUser refreshedUser = UserConverter.toUser(this.firebaseApp, this.tokenResponse);
         // only the current user may be reauthenticated
         if (((DefaultUser) this.user).userInfo.uid.equalsIgnoreCase(refreshedUser.userInfo.uid)) {
-            this.callback.onUserUpdated(this.authRequest, refreshedUser);
+            this.callback.onUserUpdated(this.tokenResponse, refreshedUser);
             UserAuthResult result = new UserAuthResult(refreshedUser);
             this.completed = true;
             this.completer.complete(result, null);

@@ -16,6 +16,6 @@ public final class StatusAction implements CallbackAction {
 
     @Override
     public final void dispatch(PhoneAuthCallbacks callbacks, Object... args) {
-        callbacks.onVerificationCompleted(StatusExceptions.toException(this.status));
+        callbacks.onVerificationFailed(StatusExceptions.toException(this.status));
     }
 }

@@ -17,6 +17,6 @@ public class AdSizeCompatTest {
         assertNotEquals(AdSizeCompat.BANNER, AdSizeCompat.MEDIUM_RECTANGLE);
         assertNotEquals(AdSizeCompat.BANNER, banner.adSize);
         assertEquals("320x50", banner.toString());
-        assertEquals("FULLxAUTO", AdSizeCompat.FLUID.toString());
+        assertEquals("-3x-4", AdSizeCompat.FLUID.toString());
     }
 }

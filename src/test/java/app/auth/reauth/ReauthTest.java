@@ -55,7 +55,7 @@ public class ReauthTest {
 
     private Task<ProviderParcelable> run(AuthOperation<ProviderParcelable, UserUpdateCallback> op, String uid, boolean tenant) {
         op.hasTenantId = tenant;
-        op.setFirebaseApp(app).setUser(new DefaultUser(app, uid)).setCallback((request, user) -> updated.add(user.getUid()))
+        op.setFirebaseApp(app).setUser(new DefaultUser(app, uid)).setCallback((response, user) -> updated.add(response.uid + "|" + user.getUid()))
                 .setFailureCallback(status -> failures.add(status.getStatusCode()));
         TaskApiCall<AuthApiClient, ProviderParcelable> call = op.buildApiCall();
         assertEquals(tenant ? null : AuthFeatures.baseFeature, call.features == null ? null : call.features[0]);
@@ -78,7 +78,7 @@ public class ReauthTest {
                 Task<ProviderParcelable> task = run(op(kind), uids[kind], tenant);
                 assertTrue(task.isSuccessful());
                 assertEquals(uids[kind], ((UserAuthResult) task.getResult()).user.getUid());
-                assertEquals(uids[kind], updated.remove(0));
+                assertEquals(uids[kind] + "|" + uids[kind], updated.remove(0));
             }
             assertEquals(17024, failure(run(op(kind), "other", false).getException()).statusCode);
             assertTrue(updated.isEmpty());
@@ -114,8 +114,8 @@ public class ReauthTest {
         List<Object> events = new ArrayList<>();
         PhoneAuthCallbacks callbacks = new PhoneAuthCallbacks() {
             @Override public void onCodeSent(PhoneCredential credential) { events.add(credential); }
-            @Override public void onVerificationCompleted(CoreException exception) { events.add(exception); }
-            @Override public void onTimeout() { events.add("timeout"); }
+            @Override public void onVerificationFailed(CoreException exception) { events.add(exception); }
+            @Override public void onTimeout(String providerId) { events.add("timeout " + providerId); }
         };
         PhoneCredential sent = new PhoneCredential("vid", null, "+100", null, false);
         new UserInfoAction(sent).dispatch(callbacks);
@@ -125,7 +125,7 @@ public class ReauthTest {
         assertSame(sent, events.get(0));
         assertEquals(17044, failure(events.get(1)).statusCode);
         assertEquals("Auth request failed with status 17044", failure(events.get(1)).getMessage());
-        assertEquals("timeout", events.get(2));
+        assertEquals("timeout phone", events.get(2));
         assertEquals(3, events.size());
         assertEquals("Sms auto retrieval timed-out.", ShadowLog.getLogsForTag("PhoneAuthProvider").get(0).msg);
     }

@@ -70,7 +70,7 @@ public class GoldPassTest {
         submit(a, "01711111111", " TX9 ", null);
         assertEquals(View.VISIBLE, a.progressView.getVisibility());
         assertEquals("", a.mobileNumberInput.getText().toString() + a.transactionIdInput.getText());
-        Map<?, ?> request = (Map<?, ?>) b.e.c.m.i.get("PremiumRequest/REF1");
+        Map<?, ?> request = (Map<?, ?>) b.e.c.m.i.get("PremiumRequest/REF1/" + FirebaseAuth.getInstance().a());
         assertEquals(FirebaseAuth.getInstance().a(), request.get("userId"));
         assertEquals("Ann|01711111111|TX9|Rocket|1.2.1", request.get("userName") + "|" + request.get("userNumber") + "|"
                 + request.get("transactionId") + "|" + request.get("method") + "|" + request.get("version"));

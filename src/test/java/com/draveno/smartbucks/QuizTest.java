@@ -65,10 +65,16 @@ public class QuizTest {
         answer(quiz.correctAnswer + 1);
         assertEquals("Points: 5", quiz.pointText.getText().toString());
 
+        for (String notANumber : new String[]{"-", "99999999999"}) {
+            ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+            answer(notANumber);
+        }
+        assertEquals("Points: -5", quiz.pointText.getText().toString());
+
         shadowOf(quiz).clickMenuItem(R.id.finishButton);
         Intent next = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("points", -1));
+        assertEquals(-5, next.getIntExtra("points", -1));
         assertTrue(quiz.isFinishing());
     }
 

@@ -38,6 +38,7 @@ public class QuizActivity extends e_2 {
     public EditText answerInput;
     public Button validateButton;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     public int correctAnswer, points = 0, attemptCount = 0;
     public boolean isFirstQuestion = true;
     public Random random = new Random();
@@ -90,7 +91,7 @@ public class QuizActivity extends e_2 {
         validateButton.setOnClickListener(new QuizValidateListener(this));
         showDialog("Warning!","Please click FINISH after finishing your play to get points.",false);
         nextQuestion(false);
-        AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
         RelativeLayout adContainer = findViewById(R.id.fbBannerQuiz);
         adContainer.addView(adView);
         adView.loadAd();
@@ -103,6 +104,8 @@ public class QuizActivity extends e_2 {
     }
     @Override
     public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
     @Override

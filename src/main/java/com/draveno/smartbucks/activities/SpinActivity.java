@@ -178,11 +178,11 @@ public class SpinActivity extends e_2 {
         spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                spinButton.setVisibility(View.GONE);
                 if (!AppUtils.isNetworkAvailable(SpinActivity.this)) {
                     showDialog("No Internet", "Enable internet to continue.", false);
                     return;
                 }
+                spinButton.setVisibility(View.GONE);
                 selectedSlot = getRandomSlot();
                 wheel.g.a(selectedSlot + 1);
                 pielView.d = false;
@@ -251,7 +251,7 @@ public class SpinActivity extends e_2 {
     }
 
     private int getRandomSlot() {
-        return new Random().nextInt(wheelItems.size() - 1);
+        return new Random().nextInt(wheelItems.size());
     }
 
     @Override

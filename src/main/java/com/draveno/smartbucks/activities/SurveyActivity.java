@@ -57,7 +57,7 @@ public class SurveyActivity extends e_2 {
         RecyclerView recyclerView = findViewById(R.id.surveyRecyclerView);
         surveyAdapter = new SurveyAdapter(this, surveys, new SurveyItemClickListener(this));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
         recyclerView.setItemAnimator(new k());
         recyclerView.setAdapter(surveyAdapter);
 

@@ -29,32 +29,32 @@ public class Redeem {
         this.paymentNumber = paymentNumber;
     }
 
-    @m("Amount")
+    @m("RedeemAmount")
     public int getAmount() {
         return amount;
     }
 
-    @m("Amount")
+    @m("RedeemAmount")
     public void setAmount(int amount) {
         this.amount = amount;
     }
 
-    @m("PaymentMethod")
+    @m("RedeemMethod")
     public String getPaymentMethod() {
         return paymentMethod;
     }
 
-    @m("PaymentMethod")
+    @m("RedeemMethod")
     public void setPaymentMethod(String paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 
-    @m("PaymentNumber")
+    @m("RedeemNumber")
     public String getPaymentNumber() {
         return paymentNumber;
     }
 
-    @m("PaymentNumber")
+    @m("RedeemNumber")
     public void setPaymentNumber(String paymentNumber) {
         this.paymentNumber = paymentNumber;
     }

@@ -31,14 +31,18 @@ public class FirebaseMessage extends FirebaseMessagingService {
 
     @Override
     public void a(b_2 message) {
+        if (message.j() == null) {
+            // A data-only message has no title or body to show.
+            return;
+        }
         NotificationHelper notificationHelper = new NotificationHelper(this);
         String title = Objects.requireNonNull(message.j()).a;
         String body = message.j().b;
         Intent intent = new Intent(notificationHelper.context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every message and
-        // updates it in place.
-        PendingIntent pendingIntent = PendingIntent.getActivity(notificationHelper.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // updates it in place; Android 12 and later refuse one without a mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity(notificationHelper.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         i builder = new i(notificationHelper.context, "1");
         notificationHelper.builder = builder;
         builder.N.icon = R.mipmap.ic_launcher;

@@ -137,10 +137,12 @@ public class SpinNewActivity extends e_2 {
     @Override
     public void onPause() {
         // Dropping the pending result callback while a spin runs means a spin left unfinished
-        // awards no coins.
+        // awards no coins; the spin button comes back so the user can spin again.
         pielView.d = true;
         if (isSpinning) {
             handler.removeCallbacksAndMessages(null);
+            isSpinning = false;
+            spinButton.setVisibility(View.VISIBLE);
         }
         super.onPause();
     }
@@ -154,13 +156,13 @@ public class SpinNewActivity extends e_2 {
         spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                spinButton.setVisibility(View.GONE);
                 if (!AppUtils.isNetworkAvailable(SpinNewActivity.this)) {
                     showAlert("No Internet", "Enable internet to continue.", false);
                     return;
                 }
-                // nextInt(size - 1) gives 0 to 6 for the 8 prizes.
-                winningIndex = new Random().nextInt(prizes.size() - 1);
+                spinButton.setVisibility(View.GONE);
+                // nextInt(size) gives 0 to 7 for the 8 prizes.
+                winningIndex = new Random().nextInt(prizes.size());
                 luckyWheel.g.a(winningIndex + 1);
                 pielView.d = false;
                 isSpinning = true;

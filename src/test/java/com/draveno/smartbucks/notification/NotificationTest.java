@@ -40,6 +40,7 @@ public class NotificationTest {
 
     @Test
     public void messageBecomesNotificationOpeningMain() {
+        assertEquals(0, deliver(new Intent().putExtra("data", "x")).size());
         List<Notification> all = deliver(new Intent().putExtra("title", "Bonus").putExtra("body", "Double coins today"));
         assertEquals(1, all.size());
         Notification n = all.get(0);
@@ -48,6 +49,7 @@ public class NotificationTest {
         assertEquals("1", n.getChannelId());
         assertNotNull(manager.getNotificationChannel("1"));
         assertTrue(shadowOf(n.contentIntent).isActivityIntent());
+        assertTrue(shadowOf(n.contentIntent).isImmutable());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -84,6 +84,9 @@ public class SpinTest {
     public void spinNewCollectWithoutNetworkAndLeaveWarning() {
         SpinNewActivity a = Robolectric.buildActivity(SpinNewActivity.class).setup().get();
         shadowOf(cm).setActiveNetworkInfo(null);
+        a.spinButton.performClick();
+        assertEquals("Enable internet to continue.", shadowOf(latest("No Internet")).getMessage().toString());
+        assertEquals(View.VISIBLE, a.spinButton.getVisibility());
         assertNull(collect(a, R.id.finishSpin));
         assertEquals("Enable internet to continue.", shadowOf(latest("No Internet")).getMessage().toString());
         assertFalse(a.isFinishing());
@@ -94,6 +97,17 @@ public class SpinTest {
         press(latest("Warning"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void spinNewLeftMidSpinCanSpinAgainOnReturn() {
+        org.robolectric.android.controller.ActivityController<SpinNewActivity> c = Robolectric.buildActivity(SpinNewActivity.class).setup();
+        press(latest("Warning!"), AlertDialog.BUTTON_POSITIVE);
+        c.get().spinButton.performClick();
+        c.pause().resume();
+        ShadowLooper.idleMainLooper(11, SECONDS);
+        assertEquals(View.VISIBLE, c.get().spinButton.getVisibility());
+        assertEquals("Earned Coins: 0", c.get().earnedText.getText().toString());
     }
 
     @Test
@@ -116,6 +130,8 @@ public class SpinTest {
         a.onBackPressed();
         press(latest("Warning"), AlertDialog.BUTTON_NEGATIVE);
         shadowOf(cm).setActiveNetworkInfo(null);
+        a.spinButton.performClick();
+        assertEquals(View.VISIBLE, a.spinButton.getVisibility());
         assertNull(collect(a, R.id.finishText));
         latest("No Internet");
         assertFalse(a.isFinishing());
