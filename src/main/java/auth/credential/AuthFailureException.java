@@ -4,12 +4,12 @@ import app.utils.AppUtils;
 import app.sdk.core.CoreException;
 
 /**
- * The message goes to CoreException; the error code str must be non-empty but is not kept.
+ * The message goes to CoreException; the error code must be non-empty but is not kept.
  */
 public class AuthFailureException extends CoreException {
     
-    public AuthFailureException(String str, String str2) {
-        super(str2);
-        AppUtils.checkNotEmpty(str);
+    public AuthFailureException(String code, String message) {
+        super(message);
+        AppUtils.checkNotEmpty(code);
     }
 }

@@ -16,33 +16,32 @@ public class EmailCredential extends AuthCredential {
     public String password;
     public String tenantId;
     
-    public EmailCredential(String str, String str2, String str3, String str4,
-            boolean z) {
-        AppUtils.checkNotEmpty(str);
-        this.email = str;
+    public EmailCredential(String email, String password, String emailLink, String tenantId,
+            boolean passwordless) {
+        AppUtils.checkNotEmpty(email);
+        this.email = email;
         // At least one of password or emailLink must be non-empty; otherwise the constructor
         // throws.
-        if(!TextUtils.isEmpty(str2) || !TextUtils.isEmpty(str3)) {
-            this.password = str2;
-            this.emailLink = str3;
-            this.tenantId = str4;
-            this.passwordless = z;
+        if(!TextUtils.isEmpty(password) || !TextUtils.isEmpty(emailLink)) {
+            this.password = password;
+            this.emailLink = emailLink;
+            this.tenantId = tenantId;
+            this.passwordless = passwordless;
         } else {
             throw new IllegalArgumentException("Cannot create an EmailAuthCredential without a password or emailLink.");
         }
     }
  
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader;
-        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         AppUtils.writeString(parcel, 1, this.email, false);
         AppUtils.writeString(parcel, 2, this.password, false);
         // Field ids 1 to 5 must stay in step with EmailCredentialCreator.
         AppUtils.writeString(parcel, 3, this.emailLink, false);
         AppUtils.writeString(parcel, 4, this.tenantId, false);
         AppUtils.writeBoolean(parcel, 5, this.passwordless);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
     
     @Override

@@ -43,7 +43,7 @@ public final class EmailCredentialCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i2) {
-        return new EmailCredential[i2];
+    public final Object[] newArray(int size) {
+        return new EmailCredential[size];
     }
 }

@@ -15,7 +15,7 @@ public class EmptyParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EmptyParcelable> CREATOR;
     
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The header is still written so the matching creator can validate and skip to its end.
         AppUtils.finishObjectHeader(parcel, AppUtils.beginObjectHeader(parcel));
     }

@@ -9,19 +9,18 @@ public final class EmptyParcelableCreator implements Parcelable.Creator {
     
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader;
-        validateObjectHeader = AppUtils.validateObjectHeader(parcel);
+        int end = AppUtils.validateObjectHeader(parcel);
         // Every field is skipped because this type keeps none, and ensureAtEnd then checks the
         // stated length was used exactly.
-        while(parcel.dataPosition() < validateObjectHeader) {
+        while(parcel.dataPosition() < end) {
              AppUtils.skipUnknownField(parcel,parcel.readInt());
         }
-        AppUtils.ensureAtEnd(parcel,validateObjectHeader);
+        AppUtils.ensureAtEnd(parcel,end);
         return new EmptyParcelable();
     }
     
     @Override
-    public final Object[] newArray(int i2) {
-        return new EmptyParcelable[i2];
+    public final Object[] newArray(int size) {
+        return new EmptyParcelable[size];
     }
 }

@@ -13,26 +13,25 @@ public class FacebookCredential extends AuthCredential {
 
     public final String accessToken;
     
-    public FacebookCredential(String str) {
+    public FacebookCredential(String accessToken) {
         // A null or empty access token is rejected.
-        AppUtils.checkNotEmpty(str);
+        AppUtils.checkNotEmpty(accessToken);
         
-        this.accessToken = str;
+        this.accessToken = accessToken;
     }
     
-    public static zzfy toCredential(FacebookCredential fc, String str) {
+    public static zzfy toCredential(FacebookCredential fc, String idToken) {
         AppUtils.checkNotNull(fc);
         // The access token goes in the second slot under provider id "facebook.com".
-        return new zzfy(null, fc.accessToken, "facebook.com", null, null, str, null, null);
+        return new zzfy(null, fc.accessToken, "facebook.com", null, null, idToken, null, null);
     }
     
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader;
-        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         // Field id 1 must match FacebookCredentialCreator.
         AppUtils.writeString(parcel, 1, this.accessToken, false);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
     
     @Override

@@ -24,7 +24,7 @@ public final class FacebookCredentialCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i2) {
-        return new FacebookCredential[i2];
+    public final Object[] newArray(int size) {
+        return new FacebookCredential[size];
     }
 }

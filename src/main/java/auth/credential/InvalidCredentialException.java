@@ -5,7 +5,7 @@ package auth.credential;
  */
 public final class InvalidCredentialException extends AuthFailureException {
     
-    public InvalidCredentialException(String str, String str2) {
-        super(str, str2);
+    public InvalidCredentialException(String code, String message) {
+        super(code, message);
     }
 }

@@ -32,15 +32,15 @@ public class PhoneCredential extends AuthCredential {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         // Field ids 1 to 5 must stay in step with PhoneCredentialCreator.
         AppUtils.writeString(parcel, 1, this.verificationId, false);
         AppUtils.writeString(parcel, 2, this.smsCode, false);
         AppUtils.writeString(parcel, 3, this.phoneNumber, false);
         AppUtils.writeString(parcel, 4, this.temporaryProof, false);
         AppUtils.writeBoolean(parcel, 5, this.allowAccountCreation);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PhoneCredentialCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i2) {
-        return new PhoneCredential[i2];
+    public final Object[] newArray(int size) {
+        return new PhoneCredential[size];
     }
 }

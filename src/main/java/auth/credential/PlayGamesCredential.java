@@ -12,27 +12,26 @@ public class PlayGamesCredential extends AuthCredential {
     public static final Parcelable.Creator<PlayGamesCredential> CREATOR;
     public final String token;
     
-    public PlayGamesCredential(String str) {
+    public PlayGamesCredential(String token) {
         // Rejects a null or empty token before it is stored.
-        AppUtils.checkNotEmpty(str);
-        this.token = str;
+        AppUtils.checkNotEmpty(token);
+        this.token = token;
     }
     
-    public static zzfy toCredential(PlayGamesCredential credential, String str) {
+    public static zzfy toCredential(PlayGamesCredential credential, String idToken) {
         AppUtils.checkNotNull(credential);
-        // Only the provider id, the token in the fifth slot and str are set; the other slots stay
+        // Only the provider id, the token in the fifth slot and idToken are set; the other slots stay
         // null.
-        return new zzfy(null, null, "playgames.google.com", null, credential.token, str,
+        return new zzfy(null, null, "playgames.google.com", null, credential.token, idToken,
                 null, null);
     }
     
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader;
-        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         // Field id 1 must match what PlayGamesCredentialCreator reads back.
         AppUtils.writeString(parcel, 1, this.token, false);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
     
     @Override

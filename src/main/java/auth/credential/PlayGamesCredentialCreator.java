@@ -24,7 +24,7 @@ public final class PlayGamesCredentialCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i2) {
-        return new PlayGamesCredential[i2];
+    public final Object[] newArray(int size) {
+        return new PlayGamesCredential[size];
     }
 }

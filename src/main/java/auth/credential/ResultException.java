@@ -5,7 +5,7 @@ public class ResultException extends AuthFailureException {
     /**
      * The result argument is accepted but not stored.
      */
-    public ResultException(String str, String str2, AuthResult result) {
-        super(str, str2);
+    public ResultException(String code, String message, AuthResult result) {
+        super(code, message);
     }
 }

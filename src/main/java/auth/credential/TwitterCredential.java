@@ -14,28 +14,28 @@ public class TwitterCredential extends AuthCredential {
     public String secret;
     public String token;
     
-    public TwitterCredential(String str, String str2) {
+    public TwitterCredential(String token, String secret) {
         // Token and secret are each checked for null or empty before assignment.
-        AppUtils.checkNotEmpty(str);
-        this.token = str;
-        AppUtils.checkNotEmpty(str2);
-        this.secret = str2;
+        AppUtils.checkNotEmpty(token);
+        this.token = token;
+        AppUtils.checkNotEmpty(secret);
+        this.secret = secret;
     }
     
-    public static zzfy toCredential(TwitterCredential twc, String str) {
+    public static zzfy toCredential(TwitterCredential twc, String idToken) {
         AppUtils.checkNotNull(twc);
         // Token goes in the second slot and secret in the fourth, under provider id "twitter.com".
-        return new zzfy(null, twc.token, "twitter.com", twc.secret, null, str,
+        return new zzfy(null, twc.token, "twitter.com", twc.secret, null, idToken,
                 null, null);
     }
     
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         // Field ids 1 (token) and 2 (secret) must match TwitterCredentialCreator.
         AppUtils.writeString(parcel, 1, this.token, false);
         AppUtils.writeString(parcel, 2, this.secret, false);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
 
     @Override 

@@ -8,39 +8,35 @@ import app.utils.AppUtils;
 public final class TwitterCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader;
-        int i2;
-        String str;
-        String str2;
-        validateObjectHeader = AppUtils.validateObjectHeader(parcel);
-        str = null;
-        str2 = null;
-        while(parcel.dataPosition() < validateObjectHeader) {
-            i2 = parcel.readInt();
+        int end = AppUtils.validateObjectHeader(parcel);
+        String secret = null;
+        String token = null;
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the header int are the field id; the rest is read by the helpers.
-            switch (65535 & i2) {
+            switch (65535 & header) {
                 case 2:
                     // Field 2 is the secret and field 1 the token, matching
                     // TwitterCredential.writeToParcel.
-                    str = AppUtils.createString(parcel,i2);
+                    secret = AppUtils.createString(parcel,header);
                     break;
                 case 1: 
-                    str2 = AppUtils.createString(parcel,i2);
+                    token = AppUtils.createString(parcel,header);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels with extra fields still read.
-                    AppUtils.skipUnknownField(parcel,i2);
+                    AppUtils.skipUnknownField(parcel,header);
                     break;
             }
         }
         
-        AppUtils.ensureAtEnd(parcel, validateObjectHeader);
+        AppUtils.ensureAtEnd(parcel, end);
         // A missing field leaves null, which makes the constructor's non-empty check fail.
-        return new TwitterCredential(str2, str);
+        return new TwitterCredential(token, secret);
     }
     
     @Override
-    public final Object[] newArray(int i2) {
-        return new TwitterCredential[i2];
+    public final Object[] newArray(int size) {
+        return new TwitterCredential[size];
     }
 }

@@ -23,14 +23,14 @@ public class WebSignInCredential extends ProviderCredential {
     /**
      * No field is checked here; fromWebCredential is the path that requires a non-null zzfy.
      */
-    public WebSignInCredential(String str, String str2, String str3, zzfy firebaseCredential, String email, String str4, String str5) {
-        providerId = str;
-        idToken = str2;
-        accessTokenSecret = str3;
+    public WebSignInCredential(String providerId, String idToken, String accessTokenSecret, zzfy firebaseCredential, String email, String displayName, String photoUrl) {
+        this.providerId = providerId;
+        this.idToken = idToken;
+        this.accessTokenSecret = accessTokenSecret;
         this.firebaseCredential = firebaseCredential;
         this.email = email;
-        displayName = str4;
-        photoUrl = str5;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
     
     public static WebSignInCredential fromWebCredential(zzfy firebaseCredential) {
@@ -40,18 +40,17 @@ public class WebSignInCredential extends ProviderCredential {
     }
     
     @Override
-    public void writeToParcel(Parcel parcel, int i2) {
-        int beginObjectHeader;
-        beginObjectHeader = AppUtils.beginObjectHeader(parcel);
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = AppUtils.beginObjectHeader(parcel);
         AppUtils.writeString(parcel, 1, this.providerId, false);
         AppUtils.writeString(parcel, 2, this.idToken, false);
         AppUtils.writeString(parcel, 3, this.accessTokenSecret, false);
         // Field ids 1 to 7 must stay in step with WebSignInCredentialCreator.
-        AppUtils.writeParcelable(parcel, 4, this.firebaseCredential, i2, false);
+        AppUtils.writeParcelable(parcel, 4, this.firebaseCredential, flags, false);
         AppUtils.writeString(parcel, 5, this.email, false);
         AppUtils.writeString(parcel, 6, this.displayName, false);
         AppUtils.writeString(parcel, 7, this.photoUrl, false);
-        AppUtils.finishObjectHeader(parcel, beginObjectHeader);
+        AppUtils.finishObjectHeader(parcel, header);
     }
     
     @Override
@@ -62,18 +61,18 @@ public class WebSignInCredential extends ProviderCredential {
     }
     
     public static zzfy toFirebaseCredential(
-            WebSignInCredential webSignInCredential, String str) {
+            WebSignInCredential webSignInCredential, String idToken) {
         AppUtils.checkNotNull(webSignInCredential);
         zzfy firebaseCredential = webSignInCredential.firebaseCredential;
-        // A stored zzfy takes precedence, and str is then ignored.
+        // A stored zzfy takes precedence, and idToken is then ignored.
         if(firebaseCredential != null) {
             return firebaseCredential;
         } else {
-            // Builds from the fields, with str in the sixth slot and the fifth slot null.
+            // Builds from the fields, with idToken in the sixth slot and the fifth slot null.
             return new zzfy(webSignInCredential.idToken, 
                     webSignInCredential.accessTokenSecret, 
                     webSignInCredential.providerId, webSignInCredential.displayName, 
-                    null, str, webSignInCredential.email, webSignInCredential.photoUrl);
+                    null, idToken, webSignInCredential.email, webSignInCredential.photoUrl);
         }
     }
     

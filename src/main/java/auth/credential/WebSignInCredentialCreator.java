@@ -53,7 +53,7 @@ public final class WebSignInCredentialCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i2) {
-        return new WebSignInCredential[i2];
+    public final Object[] newArray(int size) {
+        return new WebSignInCredential[size];
     }
 }
