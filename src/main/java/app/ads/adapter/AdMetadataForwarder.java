@@ -36,7 +36,7 @@ public final class AdMetadataForwarder extends AdMetadataListener {
         PlatformVersion.zze("#008 Must be called on the main UI thread.", e);
         metadata = new Bundle();
       }
-      zzasn listener = (zzasn) AbstractAdViewAdapter.zza(adapter);
+      zzasn listener = AbstractAdViewAdapter.zza(adapter);
       // The forward to the listener below is checked to run on the main thread.
       AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
       PlatformVersion.zzeb1("Adapter called onAdMetadataChanged.");

@@ -58,13 +58,13 @@ public abstract class AuthOperation<ResultT, CallbackT> implements AuthApiOperat
 
     public final AuthOperation<ResultT, CallbackT> setFirebaseApp(PlatformApp app) {
         AppUtils.checkNotNull(app, "firebaseApp cannot be null");
-        this.firebaseApp = (PlatformApp) app;
+        this.firebaseApp = app;
         return this;
     }
 
     public final AuthOperation<ResultT, CallbackT> setUser(AppUser user) {
         AppUtils.checkNotNull(user, "firebaseUser cannot be null");
-        this.user = (AppUser) user;
+        this.user = user;
         return this;
     }
 
@@ -76,7 +76,7 @@ public abstract class AuthOperation<ResultT, CallbackT> implements AuthApiOperat
 
     public final AuthOperation<ResultT, CallbackT> setFailureCallback(FailureCallback failureCallback) {
         AppUtils.checkNotNull(failureCallback, "external failure callback cannot be null");
-        this.failureCallback = (FailureCallback) failureCallback;
+        this.failureCallback = failureCallback;
         return this;
     }
 

@@ -22,8 +22,8 @@ public class zaa extends Binder implements IInterface {
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
-        // Codes above IBinder.LAST_CALL_TRANSACTION are system transactions handled by Binder itself
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION are system transactions handled by Binder itself
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             // Throws SecurityException if the parcel's interface token differs from this
