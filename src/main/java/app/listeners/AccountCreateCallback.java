@@ -49,7 +49,7 @@ public class AccountCreateCallback implements b.e.c.m.u {
             // in.
             activity.progressLayout.setVisibility(View.GONE);
             activity.showErrorDialog("Error!", "Something went wrong. Please try again.");
-            activity.auth.b();
+            activity.auth.signOut();
         }
     }
 
@@ -57,6 +57,6 @@ public class AccountCreateCallback implements b.e.c.m.u {
     public void a(b.e.c.m.b_2 databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         activity.showErrorDialog("Error!", "Something went wrong. Please try again.");
-        activity.auth.b();
+        activity.auth.signOut();
     }
 }

@@ -36,7 +36,7 @@ public class CredentialCheckListener implements b.e.c.m.u {
     @Override
     public void a(b.e.c.m.b_2 databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
-        activity.auth.b();
+        activity.auth.signOut();
         activity.showErrorDialog("Error!", "Registration cancelled. Please try again.");
     }
 }

@@ -52,7 +52,7 @@ public class GoldPassSubmitClickListener implements View.OnClickListener {
         activity.transactionIdInput.setText("");
 
         b.e.c.m.f_2 reference = b.e.c.m.i.c().b().a("PremiumRequest");
-        String mUserId = FirebaseAuth.getInstance().a();
+        String mUserId = FirebaseAuth.getInstance().getUid();
         SharedPreferences sp = activity.getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
         String upLine = sp.getString("sharedReferral", "No Refer");
         String myName = sp.getString("sharedUserName","No Name");

@@ -24,7 +24,7 @@ public class ProfileRequestClickListener implements View.OnClickListener {
             return;
         }
 
-        String mUserId = ((b.e.c.k.h0.b0) Objects.requireNonNull(FirebaseAuth.getInstance().f)).d.c;
+        String mUserId = Objects.requireNonNull(FirebaseAuth.getInstance().getCurrentUser()).getUid();
         activity.progressDialog.setVisibility(View.VISIBLE);
 
         b.e.c.m.f_2 mYref = b.e.c.m.i.c().b().a("UserDetails");

@@ -35,7 +35,7 @@ public class ProfileRewardClickListener implements View.OnClickListener {
         activity.progressDialog.setVisibility(View.VISIBLE);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        String mUserId = firebaseAuth.a();
+        String mUserId = firebaseAuth.getUid();
         b.e.c.m.f_2 reference = b.e.c.m.i.c().b().a("UserDetails");
 
         b.e.c.m.u listener = new BalanceCheckListener(activity,mUserId);

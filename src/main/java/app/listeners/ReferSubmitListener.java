@@ -51,7 +51,7 @@ public class ReferSubmitListener implements View.OnClickListener {
 
         String parent = parentInput.getText() == null ? "" : parentInput.getText().toString();
         String mobile = mobileInput.getText().toString();
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         f_2 userDetailsRef = i.c().a("UserDetails");
         userDetailsRef.a(uid).a("FirstTime").a(false);
         if (!parent.equals("")) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.SignInActivity;
 import com.draveno.smartbucks.models.Users;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,16 +28,16 @@ public class UserDetailsSaveCallback implements b.e.c.m.u {
 
     @Override
     public void a(b.e.c.m.a_2 snap) {
-        b.e.c.k.q user = activity.auth.f;
+        FirebaseUser user = activity.auth.getCurrentUser();
         Map<String, Object> map = new HashMap<>();
-        map.put("uid", AppUtils.encode(((b.e.c.k.h0.b0) Objects.requireNonNull(user)).d.c));
+        map.put("uid", AppUtils.encode(Objects.requireNonNull(user).getUid()));
         // The refer-ID entry is keyed by the account number assigned from LastUserID.
         reference.a(String.valueOf(activity.signInAttempts)).a(map);
-        String uid = ((b.e.c.k.h0.b0) user).d.c;
-        b.e.c.k.q currentUser = activity.auth.f;
+        String uid = user.getUid();
+        FirebaseUser currentUser = activity.auth.getCurrentUser();
         // The display name falls back to "No Name" only when no user is signed in; the account
         // number doubles as the refer value.
-        Users users = new Users(currentUser == null ? "No Name" : ((b.e.c.k.h0.b0) currentUser).d.e, "", 0, 0, String.valueOf(activity.signInAttempts), true, true, false, "");
+        Users users = new Users(currentUser == null ? "No Name" : currentUser.getDisplayName(), "", 0, 0, String.valueOf(activity.signInAttempts), true, true, false, "");
         b.e.c.m.i.c().b().a("UserDetails").a(uid).a(users);
         // Runs after the record write is issued, so the query can read the new details.
         activity.queryUserDetails(uid);
@@ -46,6 +47,6 @@ public class UserDetailsSaveCallback implements b.e.c.m.u {
     public void a(b.e.c.m.b_2 databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         activity.showErrorDialog("Error!", "Something went wrong. Please try again.");
-        activity.auth.b();
+        activity.auth.signOut();
     }
 }

@@ -31,7 +31,7 @@ public class UserIdSaveCallback implements b.e.c.m.u {
         Map<String, Object> map = new HashMap<>();
         // Throws if no user is signed in at this point; the chain assumes sign-in already
         // succeeded.
-        map.put("UserID", AppUtils.encode(((b.e.c.k.h0.b0) Objects.requireNonNull(activity.auth.f)).d.c));
+        map.put("UserID", AppUtils.encode(Objects.requireNonNull(activity.auth.getCurrentUser()).getUid()));
         reference.a(key).a(map);
         b.e.c.m.f_2 referIds = b.e.c.m.i.c().a("ReferId");
         referIds.a(new UserDetailsSaveCallback(activity, referIds));
@@ -40,7 +40,7 @@ public class UserIdSaveCallback implements b.e.c.m.u {
     @Override
     public void a(b.e.c.m.b_2 databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
-        activity.auth.b();
+        activity.auth.signOut();
         activity.showErrorDialog("Error!", "Something went wrong. Please try again.");
     }
 }

@@ -1,19 +1,19 @@
 package auth.credential;
 
-import b.e.c.k.q;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Outcome of a successful sign-in: the user now signed in.
  */
 public class AuthResult {
 
-    public final q user;
+    public final FirebaseUser user;
 
-    public AuthResult(q user) {
+    public AuthResult(FirebaseUser user) {
         this.user = user;
     }
 
-    public q getUser() {
+    public FirebaseUser getUser() {
         return user;
     }
 }

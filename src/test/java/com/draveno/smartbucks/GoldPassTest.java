@@ -36,7 +36,7 @@ public class GoldPassTest {
     @Before
     public void setUp() {
         b.e.c.m.i.reset();
-        FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE).edit()
                 .putString("sharedReferral", "REF1").putString("sharedUserName", "Ann").commit();
     }
@@ -70,8 +70,8 @@ public class GoldPassTest {
         submit(a, "01711111111", " TX9 ", null);
         assertEquals(View.VISIBLE, a.progressView.getVisibility());
         assertEquals("", a.mobileNumberInput.getText().toString() + a.transactionIdInput.getText());
-        Map<?, ?> request = (Map<?, ?>) b.e.c.m.i.get("PremiumRequest/REF1/" + FirebaseAuth.getInstance().a());
-        assertEquals(FirebaseAuth.getInstance().a(), request.get("userId"));
+        Map<?, ?> request = (Map<?, ?>) b.e.c.m.i.get("PremiumRequest/REF1/" + FirebaseAuth.getInstance().getUid());
+        assertEquals(FirebaseAuth.getInstance().getUid(), request.get("userId"));
         assertEquals("Ann|01711111111|TX9|Rocket|1.2.1", request.get("userName") + "|" + request.get("userNumber") + "|"
                 + request.get("transactionId") + "|" + request.get("method") + "|" + request.get("version"));
 

@@ -41,8 +41,8 @@ public class ProfileTest {
     @Before
     public void setUp() {
         b.e.c.m.i.reset();
-        FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
-        uid = FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
+        uid = FirebaseAuth.getInstance().getUid();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
         b.e.c.m.i.put("ReferId/REF9/uid", AppUtils.encode("uid2"));
         b.e.c.m.i.put("UserDetails/uid2/Balance", 100);

@@ -39,8 +39,8 @@ public class ReferTest {
     @Before
     public void setUp() {
         b.e.c.m.i.reset();
-        FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
-        uid = FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
+        uid = FirebaseAuth.getInstance().getUid();
         b.e.c.m.i.put("UserDetails/" + uid, new Users("A", "", 0, 0, "1", true, true, false, "old"));
         activity = Robolectric.buildActivity(ReferActivity.class).setup().get();
     }

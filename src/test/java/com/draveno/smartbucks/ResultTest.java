@@ -34,8 +34,8 @@ public class ResultTest {
     @Before
     public void setUp() {
         b.e.c.m.i.reset();
-        FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
-        uid = FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
+        uid = FirebaseAuth.getInstance().getUid();
         b.e.c.m.i.put("UserDetails/" + uid + "/Balance", 100);
     }
 

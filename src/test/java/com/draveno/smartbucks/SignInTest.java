@@ -42,13 +42,13 @@ public class SignInTest {
     @Before
     public void setUp() {
         b.e.c.m.i.reset();
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
     }
 
     private static String uidOf(String id) {
-        FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount(id, "a@b.c", "A", null).zag, null));
-        String uid = FirebaseAuth.getInstance().a();
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(new GoogleSignInAccount(id, "a@b.c", "A", null).zag, null));
+        String uid = FirebaseAuth.getInstance().getUid();
+        FirebaseAuth.getInstance().signOut();
         return uid;
     }
 
@@ -71,7 +71,7 @@ public class SignInTest {
     public void newAccountIsNumberedSavedAndSentToRefer() {
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Intent next = signIn(activity, "id1");
-        String uid = FirebaseAuth.getInstance().a();
+        String uid = FirebaseAuth.getInstance().getUid();
         assertEquals(uidOf("id1"), uid);
         assertEquals(ReferActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, b.e.c.m.i.get("UserCount/LastUserID"));
@@ -117,7 +117,7 @@ public class SignInTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error", shadowOf(dialog).getTitle().toString());
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Google sign in failed. Please try again."));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.findViewById(R.id.googleButton).performClick();

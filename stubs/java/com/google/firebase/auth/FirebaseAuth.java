@@ -15,9 +15,6 @@ import auth.credential.AuthCredential;
 import auth.credential.AuthFailureException;
 import auth.credential.AuthResult;
 import auth.credential.GoogleAuthCredential;
-import b.e.c.k.h0.b0;
-import b.e.c.k.h0.y;
-import b.e.c.k.q;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -25,34 +22,38 @@ public class FirebaseAuth {
     /**
      * The signed-in user, or null.
      */
-    public volatile q f;
+    private volatile FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /**
      * The signed-in user's uid, or null.
      */
-    public String a() {
-        q user = f;
-        return user == null ? null : ((b0) user).d.c;
+    public String getUid() {
+        FirebaseUser user = currentUser;
+        return user == null ? null : user.getUid();
     }
 
     /**
      * Signs out.
      */
-    public void b() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 
     /**
      * Signs in with a Google credential; the returned task is already complete. The uid is derived
      * from the account id in the ID token, so the same account always gets the same uid.
      */
-    public Task<AuthResult> a(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         zzu<AuthResult> task = new zzu<>();
-        b0 user = null;
+        IdTokenUser user = null;
         if (credential instanceof GoogleAuthCredential) {
             user = userFromIdToken(((GoogleAuthCredential) credential).idToken);
         }
@@ -61,12 +62,12 @@ public class FirebaseAuth {
                     "The supplied auth credential is malformed or has expired."));
             return task;
         }
-        f = user;
+        currentUser = user;
         task.setResult(new AuthResult(user));
         return task;
     }
 
-    private static b0 userFromIdToken(String idToken) {
+    private static IdTokenUser userFromIdToken(String idToken) {
         if (idToken == null || !idToken.startsWith("gsi.")) {
             return null;
         }
@@ -83,7 +84,7 @@ public class FirebaseAuth {
         }
         String uid = UUID.nameUUIDFromBytes(("google.com:" + sub).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").substring(0, 28);
-        return new b0(new y(uid, claims.optString("name", null), claims.optString("email", null),
-                claims.optString("picture", null)));
+        return new IdTokenUser(uid, claims.optString("name", null), claims.optString("email", null),
+                claims.optString("picture", null));
     }
 }

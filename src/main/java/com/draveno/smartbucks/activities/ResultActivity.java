@@ -59,7 +59,7 @@ public class ResultActivity extends e_2 {
             resultText.setText("Congratulations! You have earned " + points + " coins. Play more and learn more to earn more coins.");
             progressLayout.setVisibility(View.VISIBLE);
             f_2 databaseReference = i.c().b().a("UserDetails");
-            String authID = FirebaseAuth.getInstance().a();
+            String authID = FirebaseAuth.getInstance().getUid();
             databaseReference.a(authID).a("Balance").a(new ResultPointsListener(this, points, databaseReference, authID));
         }
         AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);

@@ -22,8 +22,6 @@ import app.listeners.SignInClickListener;
 import app.utils.AppUtils;
 
 import auth.credential.AuthResult;
-import b.e.c.k.h0.b0;
-import b.e.c.k.q;
 import auth.credential.GoogleAuthCredential;
 import b.e.c.m.f_2;
 import b.e.c.m.i;
@@ -49,6 +47,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.zzi;
 import com.google.android.gms.tasks.zzu;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,24 +72,24 @@ public class SignInActivity extends e_2 {
     public final void firebaseAuthWithGoogle(GoogleSignInAccount googleAccount) {
         String idToken = googleAccount.zag;
         GoogleAuthCredential authCredential = new GoogleAuthCredential(idToken, null);
-        Task<AuthResult> authResult = auth.a(authCredential);
+        Task<AuthResult> authResult = auth.signInWithCredential(authCredential);
         OnCompleteListener<AuthResult> completeListener = new OnCompleteListener<AuthResult>() {
             @Override
             public void onComplete(Task<AuthResult> task) {
                 if (task.isSuccessful()) {
-                    q currentUser = auth.f;
+                    FirebaseUser currentUser = auth.getCurrentUser();
                     if (currentUser == null) {
                         showErrorDialog("Error", "Google sign in failed. Please try again.");
-                        auth.b();
+                        auth.signOut();
                     } else {
-                        String userId = ((b0) currentUser).d.c;
+                        String userId = currentUser.getUid();
                         progressLayout.setVisibility(View.VISIBLE);
                         i.c().a("IdTable")
                                 .a(new CredentialCheckListener(SignInActivity.this, userId));
                     }
                 } else {
                     SignInActivity.this.showErrorDialog("Error", "Google sign in failed. Please try again.");
-                    auth.b();
+                    auth.signOut();
                 }
             }
         };
@@ -164,7 +163,7 @@ public class SignInActivity extends e_2 {
             @Override
             public void a(b.e.c.m.b_2 databaseError) {
                 progressLayout.setVisibility(View.GONE);
-                auth.b();
+                auth.signOut();
                 showErrorDialog("Error!", "Something went wrong. Please try again.");
             }
         });
@@ -177,12 +176,11 @@ public class SignInActivity extends e_2 {
         String checkInDate = calendar.get(Calendar.DAY_OF_MONTH) + "/" + month + "/" + year;
         SharedPreferences preferences = activity.getSharedPreferences("sharedTableName", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        q currentUser = activity.auth.f;
-        b0 firebaseUser = (b0) currentUser;
-        editor.putString("sharedUserName", firebaseUser.d.e);
+        FirebaseUser currentUser = activity.auth.getCurrentUser();
+        editor.putString("sharedUserName", currentUser.getDisplayName());
         editor.putString("sharedUserMobile", AppUtils.encode(user.getUserMobile()));
-        editor.putString("sharedUserEmail", firebaseUser.d.h);
-        editor.putString("sharedUserImage", String.valueOf(currentUser.j()));
+        editor.putString("sharedUserEmail", currentUser.getEmail());
+        editor.putString("sharedUserImage", String.valueOf(currentUser.getPhotoUrl()));
         editor.putString("sharedReferral", user.getUserReferId());
         editor.putString("sharedBalance", AppUtils.encode(String.valueOf(user.getUserBalance())));
         editor.putBoolean("isFirstTime", user.getIsFirstTime());

@@ -169,7 +169,7 @@ public class StoreActivity extends e_2 {
 
                     boolean isFirstTransaction = prefs.getBoolean("isFirstTransaction", false);
 
-                    String userId = FirebaseAuth.getInstance().a();
+                    String userId = FirebaseAuth.getInstance().getUid();
 
                     i database = i.c();
                     f_2 collector = database.a("UserDetails");
