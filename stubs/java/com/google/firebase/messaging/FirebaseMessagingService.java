@@ -5,20 +5,18 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.e.c.v.b_2;
-
 public class FirebaseMessagingService extends Service {
 
     /**
      * Called with a new registration token.
      */
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 
     /**
      * Called with each message received.
      */
-    public void a(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
@@ -26,9 +24,9 @@ public class FirebaseMessagingService extends Service {
         if (intent != null) {
             String token = intent.getStringExtra("token");
             if (token != null) {
-                a(token);
+                onNewToken(token);
             } else {
-                a(new b_2(intent.getStringExtra("title"), intent.getStringExtra("body")));
+                onMessageReceived(new RemoteMessage(intent.getStringExtra("title"), intent.getStringExtra("body")));
             }
         }
         stopSelf(startId);

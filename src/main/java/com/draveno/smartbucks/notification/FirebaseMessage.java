@@ -12,11 +12,11 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.spin.notify.NotificationHelper;
-import b.e.c.v.b_2;
 
 import com.draveno.smartbucks.MainActivity;
 import com.draveno.smartbucks.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Objects;
 
@@ -26,18 +26,18 @@ import java.util.Objects;
  */
 public class FirebaseMessage extends FirebaseMessagingService {
     @Override
-    public void a(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
-    public void a(b_2 message) {
-        if (message.j() == null) {
+    public void onMessageReceived(RemoteMessage message) {
+        if (message.getNotification() == null) {
             // A data-only message has no title or body to show.
             return;
         }
         NotificationHelper notificationHelper = new NotificationHelper(this);
-        String title = Objects.requireNonNull(message.j()).a;
-        String body = message.j().b;
+        String title = Objects.requireNonNull(message.getNotification()).getTitle();
+        String body = message.getNotification().getBody();
         Intent intent = new Intent(notificationHelper.context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every message and
