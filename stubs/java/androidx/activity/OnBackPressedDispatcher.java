@@ -8,11 +8,7 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void a() {
-        fallback.run();
-    }
-
     public void onBackPressed() {
-        a();
+        fallback.run();
     }
 }

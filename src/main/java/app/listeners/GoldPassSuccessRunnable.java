@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.draveno.smartbucks.activities.GoldPassActivity;
 
@@ -17,17 +18,17 @@ public class GoldPassSuccessRunnable implements Runnable {
     @Override
     public void run() {
         goldPassActivity.progressView.setVisibility(View.GONE);
-        a.b.k.d_2 dialog = new a.b.k.d_2.a_2(goldPassActivity).a();
+        AlertDialog dialog = new AlertDialog.Builder(goldPassActivity).create();
         dialog.setTitle("Congratulations");
         // The message is set on the dialog's controller and its view, if already created
-        AlertController alertController = dialog.e;
-        alertController.f = "Your request is accepted. Please verify by calling us.";
-        TextView messageView = alertController.F;
+        AlertController alertController = dialog.mAlert;
+        alertController.mMessage = "Your request is accepted. Please verify by calling us.";
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText("Your request is accepted. Please verify by calling us.");
         }
         dialog.setCanceledOnTouchOutside(false);
-        dialog.a(-2, "Ok", new GoldPassDialogListener(goldPassActivity));
+        dialog.setButton(-2, "Ok", new GoldPassDialogListener(goldPassActivity));
         dialog.show();
     }
 }

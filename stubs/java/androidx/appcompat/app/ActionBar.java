@@ -9,11 +9,7 @@ public class ActionBar {
     }
 
     /** Shows or hides the up arrow. */
-    public void c(boolean showUp) {
-        bar.setDisplayHomeAsUpEnabled(showUp);
-    }
-
     public void setDisplayHomeAsUpEnabled(boolean showUp) {
-        c(showUp);
+        bar.setDisplayHomeAsUpEnabled(showUp);
     }
 }

@@ -1,23 +1,23 @@
-// Stand-in for AppCompat's AlertController: the message a d_2 dialog shows, and its builder params (b_2).
+// Stand-in for AppCompat's AlertController: the message an AlertDialog shows, and its builder params (AlertParams).
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 import android.widget.TextView;
 
 public class AlertController {
-    /** Message; d_2 shows it when the dialog is shown. */
-    public CharSequence f;
+    /** Message; AlertDialog shows it when the dialog is shown. */
+    public CharSequence mMessage;
     /** Message view, set once the dialog is shown. */
-    public TextView F;
+    public TextView mMessageView;
 
-    /** Builder params: m cancelable, f title, h message, k/l positive, i/j negative. */
-    public static class b_2 {
-        public boolean m = true;
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+    /** Builder params. */
+    public static class AlertParams {
+        public boolean mCancelable = true;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

@@ -1,13 +1,18 @@
-// Stand-in for AppCompat's AppCompatActivity, on top of the a.b.k.e_2 activity base.
+// Stand-in for AppCompat's AppCompatActivity, built on the platform Activity.
 package androidx.appcompat.app;
 
-import a.b.k.e_2;
+import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-public class AppCompatActivity extends e_2 {
+public class AppCompatActivity extends Activity {
+    /** Its onBackPressed() finishes the activity, whatever the screen's own onBackPressed does. */
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
+
+    /** The action bar, or null when the theme gives none. */
     public ActionBar getSupportActionBar() {
-        return c();
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
     }
 
     public OnBackPressedDispatcher getOnBackPressedDispatcher() {

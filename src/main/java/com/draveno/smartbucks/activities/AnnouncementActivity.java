@@ -1,12 +1,12 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AnnouncementInterstitialListener;
 import app.listeners.AnnouncementListener;
@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.Objects;
 
-public class AnnouncementActivity extends e_2 {
+public class AnnouncementActivity extends AppCompatActivity {
 
     public RelativeLayout progressView;
 
@@ -29,7 +29,7 @@ public class AnnouncementActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_announcement);
         setTitle("Announcement");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         progressView = findViewById(R.id.progressDialog);
         ((TextView) findViewById(R.id.progressLabel)).setText("Just a moment...");
         progressView.setOnClickListener(null);
@@ -50,7 +50,7 @@ public class AnnouncementActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +10,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BullsEyeCheckClickListener;
 import app.listeners.BullsEyeClickListener;
@@ -28,7 +27,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.Objects;
 import java.util.Random;
 
-public class BullsEyeActivity extends e_2 {
+public class BullsEyeActivity extends AppCompatActivity {
 
     public Button checkButton;
     public TextView scoreText, targetText;
@@ -41,7 +40,7 @@ public class BullsEyeActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bulls_eye);
         setTitle("Bull's Eye");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         scoreText = findViewById(R.id.scoreText);
         targetText = findViewById(R.id.targetText);
         checkButton = findViewById(R.id.checkButton);
@@ -92,25 +91,25 @@ public class BullsEyeActivity extends e_2 {
     }
 
     public final void showResultDialog(String title, String message, final boolean finish) {
-        d_2 alertDialog = new d_2.a_2(this).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(title);
         // Set the dialog message directly on its controller
-        AlertController alertController = alertDialog.e;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alertDialog.mAlert;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
         alertDialog.setCanceledOnTouchOutside(false);
         if (finish) {
-            alertDialog.a(d_2.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             });
         }
-        alertDialog.a(d_2.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();

@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.listeners.GoldPassSpinnerListener;
 import app.listeners.GoldPassSubmitClickListener;
 
@@ -21,7 +21,7 @@ import com.facebook.ads.AdView;
 
 import java.util.Objects;
 
-public class GoldPassActivity extends e_2 {
+public class GoldPassActivity extends AppCompatActivity {
 
     public EditText mobileNumberInput, transactionIdInput;
     public String paymentMethod = "Bkash";
@@ -32,7 +32,7 @@ public class GoldPassActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gold_pass);
         setTitle("Gold Pass");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         progressView = findViewById(R.id.progressDialog);
         ((TextView) findViewById(R.id.progressLabel)).setText("Sending request...");
         progressView.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class GoldPassActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

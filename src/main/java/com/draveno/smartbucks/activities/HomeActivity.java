@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.BannerAdListener;
@@ -41,7 +40,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class HomeActivity extends e_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public int dotCount;
     public ImageView[] dots;
@@ -108,18 +107,18 @@ public class HomeActivity extends e_2 {
     }
 
     public static void showAlert(HomeActivity act, String title, String message) {
-        d_2.a_2 alertDialog = new d_2.a_2(act);
-        AlertController.b_2 params = alertDialog.a_4;
-        params.m = false;
-        params.f = title;
-        params.h = message;
-        params.k = "Ok";
-        params.l = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(act);
+        AlertController.AlertParams params = alertDialog.P;
+        params.mCancelable = false;
+        params.mTitle = title;
+        params.mMessage = message;
+        params.mPositiveButtonText = "Ok";
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 }

@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ProfileCloseClickListener;
 import app.listeners.ProfileInterstitialListener;
@@ -35,7 +34,7 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.Objects;
 
-public class ProfileActivity extends e_2 {
+public class ProfileActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public RelativeLayout progressDialog;
@@ -48,7 +47,7 @@ public class ProfileActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         setTitle("Profile");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         prefs = getSharedPreferences("sharedTableName", MODE_PRIVATE);
         progressDialog = findViewById(R.id.progressDialog);
         ((TextView) findViewById(R.id.progressLabel)).setText("Just a moment...");
@@ -115,25 +114,25 @@ public class ProfileActivity extends e_2 {
     /** Shown when a request ends, so it also takes the progress overlay down. */
     public final void showAlertDialog(String title, String message) {
         progressDialog.setVisibility(View.GONE);
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        AlertController.b_2 params = alertDialog.a_4;
-        params.m = false;
-        params.f = title;
-        params.h = message;
-        params.k = "Ok";
-        params.l = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = alertDialog.P;
+        params.mCancelable = false;
+        params.mTitle = title;
+        params.mMessage = message;
+        params.mPositiveButtonText = "Ok";
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

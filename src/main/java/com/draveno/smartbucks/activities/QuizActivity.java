@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.QuizCountdownTimer;
 import app.listeners.QuizValidateListener;
@@ -31,7 +30,7 @@ import com.facebook.ads.InterstitialAdListener;
 import java.util.Objects;
 import java.util.Random;
 
-public class QuizActivity extends e_2 {
+public class QuizActivity extends AppCompatActivity {
 
     public ImageView answerIcon;
     public TextView pointText, lastAnswerText, questionText;
@@ -81,7 +80,7 @@ public class QuizActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
         setTitle("Quiz");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         lastAnswerText = findViewById(R.id.lastAnswer);
         pointText = findViewById(R.id.pointText);
         questionText = findViewById(R.id.questionText);
@@ -163,25 +162,25 @@ public class QuizActivity extends e_2 {
         new QuizCountdownTimer(this,10100,1000).start();
     }
     public final void showDialog(final String title, String message, final boolean isExit) {
-        d_2 alertDialog = new d_2.a_2(this).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(title);
         // Set the dialog message directly on its controller
-        AlertController alertController = alertDialog.e;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alertDialog.mAlert;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
         alertDialog.setCanceledOnTouchOutside(false);
         if(isExit) {
-            alertDialog.a(d_2.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
                 }
             });
         }
-        alertDialog.a(d_2.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();

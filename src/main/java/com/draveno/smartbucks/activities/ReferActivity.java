@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -10,13 +8,14 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.listeners.ReferSubmitListener;
 
 import com.draveno.smartbucks.R;
 
-public class ReferActivity extends e_2 {
+public class ReferActivity extends AppCompatActivity {
     public RelativeLayout progressLayout;
     public SharedPreferences preferences;
 

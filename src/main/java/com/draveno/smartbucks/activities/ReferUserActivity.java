@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ReferUserAdListener;
 
@@ -20,14 +20,14 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.Objects;
 
-public class ReferUserActivity extends e_2 {
+public class ReferUserActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refer_user);
         setTitle("Refer To Earn");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         final SharedPreferences preferences = getSharedPreferences("sharedTableName", MODE_PRIVATE);
         TextView referralText = findViewById(R.id.referralText);
         referralText.setText(preferences.getString("sharedReferral", ""));

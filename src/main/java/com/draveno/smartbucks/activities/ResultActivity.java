@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ResultAdListener;
 import app.listeners.ResultPointsListener;
@@ -24,7 +24,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-public class ResultActivity extends e_2 {
+public class ResultActivity extends AppCompatActivity {
 
     public TextView resultText;
     public Button okButton;
@@ -36,7 +36,7 @@ public class ResultActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         setTitle("Point Collection");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         progressLayout = findViewById(R.id.progressDialog);
         TextView progressLabel = findViewById(R.id.progressLabel);
         progressLabel.setText("Saving Points...");

@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.e_2;
-
 import android.accounts.Account;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.AccountCreateCallback;
@@ -57,7 +57,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-public class SignInActivity extends e_2 {
+public class SignInActivity extends AppCompatActivity {
 
     public FirebaseAuth auth;
     public GoogleSignInClient googleSignInClient;
@@ -201,17 +201,17 @@ public class SignInActivity extends e_2 {
     }
 
     public final void showErrorDialog(String title, String message) {
-        a.b.k.d_2 alertDialog = new a.b.k.d_2.a_2(this).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(title);
         // Set the dialog message directly on its controller
-        AlertController alertController = alertDialog.e;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alertDialog.mAlert;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.a(a.b.k.d_2.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -252,7 +252,7 @@ public class SignInActivity extends e_2 {
     @Override
     public void onBackPressed() {
         if (progressLayout.getVisibility() == View.GONE) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
         }
     }
 

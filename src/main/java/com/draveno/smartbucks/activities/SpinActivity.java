@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 import app.listeners.SpinBannerAdListener;
@@ -37,7 +36,7 @@ import java.util.Random;
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
 
-public class SpinActivity extends e_2 {
+public class SpinActivity extends AppCompatActivity {
     public LuckyWheelView wheel;
     public InterstitialAd interstitialAd;
     public List<a_2> wheelItems = new ArrayList<>();
@@ -73,7 +72,7 @@ public class SpinActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spin);
         setTitle("Spin");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         wheel = findViewById(R.id.luckyWheel);
         pielView = new PielView(this);
@@ -266,28 +265,28 @@ public class SpinActivity extends e_2 {
     }
 
     public final void showDialog(String title, String message, boolean dismiss) {
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        final d_2 alert = alertDialog.a();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        final AlertDialog alert = alertDialog.create();
 
         alert.setTitle(title);
         // message text, and its view if already created
-        AlertController alertController = alert.e;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alert.mAlert;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
         alert.setCanceledOnTouchOutside(false);
 
         if (dismiss)
-            alert.a(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+            alert.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
 
-        alert.a(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        alert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -15,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class StoreActivity extends e_2 {
+public class StoreActivity extends AppCompatActivity {
 
     public RelativeLayout progressLayout;
     public List<StoreItems> storeItems = new ArrayList<>();
@@ -56,7 +55,7 @@ public class StoreActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store);
         setTitle("NIDO Store");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         prefs = getSharedPreferences("sharedTableName", MODE_PRIVATE);
 
         storeItems.clear();
@@ -143,24 +142,24 @@ public class StoreActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
     public final void showConfirmDialog(String title, String message, final boolean isPurchase) {
-        d_2.a_2 alertDialog = new d_2.a_2(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
         // not cancelable, with title and message
-        AlertController.b_2 alertDialogController = alertDialog.a_4;
-        alertDialogController.m = false;
-        alertDialogController.f = title;
-        alertDialogController.h = message;
+        AlertController.AlertParams alertDialogController = alertDialog.P;
+        alertDialogController.mCancelable = false;
+        alertDialogController.mTitle = title;
+        alertDialogController.mMessage = message;
 
         String positiveBtnText = isPurchase ? "Buy" : "Ok";
-        alertDialogController.k = positiveBtnText;
-        alertDialogController.l = new DialogInterface.OnClickListener() {
+        alertDialogController.mPositiveButtonText = positiveBtnText;
+        alertDialogController.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -220,8 +219,8 @@ public class StoreActivity extends e_2 {
         };
 
         if (isPurchase) {
-            alertDialogController.i = "Cancel";
-            alertDialogController.j = new DialogInterface.OnClickListener() {
+            alertDialogController.mNegativeButtonText = "Cancel";
+            alertDialogController.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -229,7 +228,7 @@ public class StoreActivity extends e_2 {
             };
         }
 
-        d_2 alert = alertDialog.a();
+        AlertDialog alert = alertDialog.create();
         alert.show();
     }
 }

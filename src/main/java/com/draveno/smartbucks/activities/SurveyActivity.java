@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
 import a.q.d.k;
 
 import android.content.DialogInterface;
@@ -13,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SurveyActivity extends e_2 {
+public class SurveyActivity extends AppCompatActivity {
     public RelativeLayout progressLayout;
     public List<Survey> surveys = new ArrayList<>();
     public SurveyAdapter surveyAdapter;
@@ -47,7 +47,7 @@ public class SurveyActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey);
         setTitle("Survey");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         progressLayout = findViewById(R.id.progressDialog);
         ((TextView) findViewById(R.id.progressLabel)).setText("Just a moment...");
@@ -108,22 +108,22 @@ public class SurveyActivity extends e_2 {
                 String title = "Error";
                 String message = "Error while fetching data from server. Please try again later.";
 
-                final d_2.a_2 alertDialog = new d_2.a_2(SurveyActivity.this);
-                final d_2 alert = alertDialog.a();
+                final AlertDialog.Builder alertDialog = new AlertDialog.Builder(SurveyActivity.this);
+                final AlertDialog alert = alertDialog.create();
 
                 alert.setTitle(title);
                 // message text, and its view if already created
-                AlertController alertController = alert.e;
-                alertController.f = message;
-                TextView messageView = alertController.F;
+                AlertController alertController = alert.mAlert;
+                alertController.mMessage = message;
+                TextView messageView = alertController.mMessageView;
                 if (messageView != null) {
                     messageView.setText(message);
                 }
                 alert.setCanceledOnTouchOutside(false);
 
-                alert.a(DialogInterface.BUTTON_POSITIVE, "Cancel", new SurveyDialogClickListener(SurveyActivity.this));
+                alert.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", new SurveyDialogClickListener(SurveyActivity.this));
 
-                alert.a(DialogInterface.BUTTON_NEGATIVE, "Try Again", new SurveyDialogClickListener2(SurveyActivity.this));
+                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "Try Again", new SurveyDialogClickListener2(SurveyActivity.this));
 
                 alert.show();
             }
@@ -133,7 +133,7 @@ public class SurveyActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            mOnBackPressedDispatcher.a();
+            mOnBackPressedDispatcher.onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.spin;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 import app.spin.listeners.InternetCheckClickListener;
@@ -39,7 +38,7 @@ import rubikstudio.library.PielView;
  * Spin-wheel screen. Coins won are summed in totalCoins, which lives only in this activity
  * instance, and leaving goes through a warning dialog.
  */
-public class SpinNewActivity extends e_2 {
+public class SpinNewActivity extends AppCompatActivity {
 
     public LuckyWheelView luckyWheel;
     public PielView pielView;
@@ -228,25 +227,25 @@ public class SpinNewActivity extends e_2 {
      * false, only Ok appears and it just dismisses.
      */
     public final void showAlert(String title, String message, final boolean callFinish) {
-        d_2 dialog = new d_2.a_2(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(title);
-        AlertController alertController = dialog.e;
-        alertController.f = message;
-        TextView textView = alertController.F;
+        AlertController alertController = dialog.mAlert;
+        alertController.mMessage = message;
+        TextView textView = alertController.mMessageView;
         if (textView != null) {
             textView.setText(message);
         }
         // Touches outside the dialog do not close it, so the user has to tap a button.
         dialog.setCanceledOnTouchOutside(false);
         if (callFinish) {
-            dialog.a(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
         }
-        dialog.a(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
