@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
+import androidx.core.content.ContextCompat;
+
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.BullsEyeActivity;
 
@@ -25,6 +27,6 @@ public class BullsEyeCountDownTimer extends CountDownTimer{
     @Override
     public void onFinish() {
         activity.checkButton.setText("Check");
-        activity.checkButton.setBackgroundTintList(a.h.e.a_2.b(activity,R.color.colorAccent));
+        activity.checkButton.setBackgroundTintList(ContextCompat.getColorStateList(activity,R.color.colorAccent));
     }
 }

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.HomeActivity;
 
-public class HomeSlideDotListener implements ViewPager.i {
+public class HomeSlideDotListener implements ViewPager.OnPageChangeListener {
     public final HomeActivity homeActivity;
 
     public HomeSlideDotListener(HomeActivity homeActivity) {
@@ -13,20 +14,20 @@ public class HomeSlideDotListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < homeActivity.dotCount; i++)
-            homeActivity.dots[i].setImageDrawable(a.h.e.a_2.c(homeActivity, R.drawable.slide_inactive_dot));
+            homeActivity.dots[i].setImageDrawable(ContextCompat.getDrawable(homeActivity, R.drawable.slide_inactive_dot));
 
-        homeActivity.dots[position].setImageDrawable(a.h.e.a_2.c(homeActivity, R.drawable.slide_active_dot));
+        homeActivity.dots[position].setImageDrawable(ContextCompat.getDrawable(homeActivity, R.drawable.slide_active_dot));
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.os.CountDownTimer;
 
+import androidx.core.content.ContextCompat;
+
 import app.helpers.TextBuilders;
 
 import com.draveno.smartbucks.R;
@@ -19,7 +21,7 @@ public class QuizCountdownTimer extends CountDownTimer {
     public void onFinish() {
         quizActivity.validateButton.setText("Validate");
         QuizActivity quizActivity = this.quizActivity;
-        quizActivity.validateButton.setBackgroundTintList(a.h.e.a_2.b(quizActivity, R.color.colorAccent));
+        quizActivity.validateButton.setBackgroundTintList(ContextCompat.getColorStateList(quizActivity, R.color.colorAccent));
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 public final class FactoryPools {
@@ -17,20 +19,20 @@ public final class FactoryPools {
         T create();
     }
 
-    public static final class FactoryPool<T> implements a.h.j.c_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final a.h.j.c_2<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(a.h.j.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
-            Object result = this.pool.a();
+        public T acquire() {
+            Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -46,24 +48,24 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof Poolable) {
                 ((StateVerifier.b_2) ((Poolable) instance).getStateVerifier()).a = true;
             }
 
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 
-    public static <T extends Poolable> a.h.j.c_2<T> a(int maxPoolSize, Factory<T> factory) {
-        a.h.j.e_2<T> pool = new a.h.j.e_2(maxPoolSize);
+    public static <T extends Poolable> Pools.Pool<T> a(int maxPoolSize, Factory<T> factory) {
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool(maxPoolSize);
         Resetter resetter = EMPTY_RESETTER;
         return new FactoryPool(pool, factory, resetter);
     }
 
-    public static <T> a.h.j.c_2<List<T>> a() {
-        a.h.j.e_2<List<T>> pool = new a.h.j.e_2(20);
+    public static <T> Pools.Pool<List<T>> a() {
+        Pools.SynchronizedPool<List<T>> pool = new Pools.SynchronizedPool(20);
         ListFactory<T> factory = new ListFactory();
         ListResetter<T> resetter = new ListResetter();
         return new FactoryPool(pool, factory, resetter);

@@ -1,5 +1,7 @@
 package app.pool;
 
+import androidx.core.util.Pools;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,28 +26,28 @@ public class FactoryPoolsTest {
     @Test
     public void reusesReleasedObjectsAndFlipsTheirFlag() {
         List<Item> made = new ArrayList<>();
-        a.h.j.c_2<Item> pool = FactoryPools.a(1, () -> { Item i = new Item(); made.add(i); return i; });
-        Item first = pool.a();
+        Pools.Pool<Item> pool = FactoryPools.a(1, () -> { Item i = new Item(); made.add(i); return i; });
+        Item first = pool.acquire();
         assertFalse(first.state.a);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.a);
-        assertSame(first, pool.a());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.a);
         assertEquals(1, made.size());
-        Item second = pool.a();
+        Item second = pool.acquire();
         assertNotSame(first, second);
-        assertTrue(pool.a(first));
-        assertFalse(pool.a(second));
-        assertThrows(IllegalStateException.class, () -> pool.a(first));
+        assertTrue(pool.release(first));
+        assertFalse(pool.release(second));
+        assertThrows(IllegalStateException.class, () -> pool.release(first));
     }
 
     @Test
     public void listPoolClearsReleasedLists() {
-        a.h.j.c_2<List<String>> pool = FactoryPools.a();
-        List<String> list = pool.a();
+        Pools.Pool<List<String>> pool = FactoryPools.a();
+        List<String> list = pool.acquire();
         list.add("x");
-        pool.a(list);
+        pool.release(list);
         assertTrue(list.isEmpty());
-        assertSame(list, pool.a());
+        assertSame(list, pool.acquire());
     }
 }

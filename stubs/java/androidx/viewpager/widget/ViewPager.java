@@ -1,8 +1,6 @@
 // Stand-in for AndroidX's ViewPager: shows one adapter page at a time; a horizontal swipe turns the page.
 package androidx.viewpager.widget;
 
-import a.v.a.a_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,18 +13,17 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    /** Page change listener: a(int,float,int) scrolled, b(int) selected, a(int) scroll state. */
-    public interface i {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private final List<i> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private int current;
     private Object page;
     private float downX;
@@ -40,14 +37,14 @@ public class ViewPager extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removePage();
         this.adapter = adapter;
         current = 0;
         showPage();
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -57,47 +54,43 @@ public class ViewPager extends FrameLayout {
 
     /** Shows page item (clamped to the pages there are) and tells the listeners if it changed. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current && page != null) {
             return;
         }
         removePage();
         current = item;
         showPage();
-        for (i listener : new ArrayList<>(listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
-    public void a(i listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void addOnPageChangeListener(i listener) {
-        a(listener);
     }
 
     private void removePage() {
         if (page != null) {
-            adapter.a(this, current, page);
+            adapter.destroyItem(this, current, page);
             page = null;
         }
     }
 
     private void showPage() {
-        if (adapter == null || current >= adapter.a()) {
+        if (adapter == null || current >= adapter.getCount()) {
             return;
         }
-        page = adapter.a(this, current);
+        page = adapter.instantiateItem(this, current);
         if (page instanceof View && ((View) page).getParent() == null) {
             addView((View) page);
         }
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);
-            child.setVisibility(adapter.a(child, page) ? VISIBLE : GONE);
+            child.setVisibility(adapter.isViewFromObject(child, page) ? VISIBLE : GONE);
         }
     }
 

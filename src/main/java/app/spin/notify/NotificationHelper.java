@@ -1,9 +1,9 @@
 package app.spin.notify;
 
-import a.h.d.i;
-
 import android.app.NotificationManager;
 import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
 
 /**
  * Holds the context for building notifications; only the context is set by the constructor.
@@ -11,7 +11,7 @@ import android.content.Context;
 public class NotificationHelper {
     public Context context;
     public NotificationManager notificationManager;
-    public i builder;
+    public NotificationCompat.Builder builder;
 
     public NotificationHelper(Context context) {
         this.context = context;

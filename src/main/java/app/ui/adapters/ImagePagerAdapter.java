@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.ImageModel;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Page count follows the image list size; an empty list gives zero pages.
  */
-public class ImagePagerAdapter extends a.v.a.a_2 {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public ArrayList<ImageModel> images;
     public LayoutInflater inflater;
@@ -24,12 +26,12 @@ public class ImagePagerAdapter extends a.v.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = (ImageView) inflater.inflate(R.layout.home_slide_page, container, false);
         imageView.setImageResource(images.get(position).getImage());
         container.addView(imageView);

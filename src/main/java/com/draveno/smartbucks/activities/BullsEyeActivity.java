@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.BullsEyeCheckClickListener;
 import app.listeners.BullsEyeClickListener;
@@ -72,7 +73,7 @@ public class BullsEyeActivity extends AppCompatActivity {
         target = random.nextInt(range) + 1;
         elapsedSeconds = 0;
         checkButton.setText("Check in 10 seconds");
-        checkButton.setBackgroundTintList(a.h.e.a_2.b(this, R.color.colorDarkGray));
+        checkButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorDarkGray));
         if (timer != null) timer.cancel();
         timer = new BullsEyeCountDownTimer(this, 10100, 1000).start();
         scoreText.setText("Score: " + score);

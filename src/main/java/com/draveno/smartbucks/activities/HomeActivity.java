@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.BannerAdListener;
@@ -64,7 +65,7 @@ public class HomeActivity extends AppCompatActivity {
         dots = new ImageView[dotCount];
         for (int i = 0; i < dotCount; i++) {
             dots[i] = new ImageView(this);
-            dots[i].setImageDrawable(a.h.e.a_2.c(this, i == 0 ? R.drawable.slide_active_dot : R.drawable.slide_inactive_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(this, i == 0 ? R.drawable.slide_active_dot : R.drawable.slide_inactive_dot));
             dots[i].setPadding(8, 0, 8, 0);
             dotsLayout.addView(dots[i]);
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.QuizCountdownTimer;
 import app.listeners.QuizValidateListener;
@@ -158,7 +159,7 @@ public class QuizActivity extends AppCompatActivity {
             correctAnswer =  number1 * number2;
         }
         attemptCount = 0;
-        validateButton.setBackgroundTintList(a.h.e.a_2.b(this, R.color.colorDarkGray));
+        validateButton.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorDarkGray));
         new QuizCountdownTimer(this,10100,1000).start();
     }
     public final void showDialog(final String title, String message, final boolean isExit) {

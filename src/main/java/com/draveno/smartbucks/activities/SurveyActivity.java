@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.q.d.k;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,7 @@ public class SurveyActivity extends AppCompatActivity {
         surveyAdapter = new SurveyAdapter(this, surveys, new SurveyItemClickListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(surveyAdapter);
 
         loadSurveys();

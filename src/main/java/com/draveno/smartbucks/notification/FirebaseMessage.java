@@ -1,7 +1,5 @@
 package com.draveno.smartbucks.notification;
 
-import a.h.d.i;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
+
+import androidx.core.app.NotificationCompat;
 
 import app.spin.notify.NotificationHelper;
 import b.e.c.v.b_2;
@@ -43,15 +43,15 @@ public class FirebaseMessage extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every message and
         // updates it in place; Android 12 and later refuse one without a mutability flag.
         PendingIntent pendingIntent = PendingIntent.getActivity(notificationHelper.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        i builder = new i(notificationHelper.context, "1");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationHelper.context, "1");
         notificationHelper.builder = builder;
-        builder.N.icon = R.mipmap.ic_launcher;
-        builder.C = 16777215;
-        builder.b(title);
-        builder.a(body);
-        builder.a(false);
-        builder.a(Settings.System.DEFAULT_NOTIFICATION_URI);
-        builder.f = pendingIntent;
+        builder.mNotification.icon = R.mipmap.ic_launcher;
+        builder.mColor = 16777215;
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setAutoCancel(false);
+        builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        builder.mContentIntent = pendingIntent;
         notificationHelper.notificationManager = (NotificationManager) notificationHelper.context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android O a notification is only shown if its channel exists, so the channel id
         // here must match the "1" given to the builder. Recreating an existing channel leaves its
@@ -62,11 +62,11 @@ public class FirebaseMessage extends FirebaseMessagingService {
             channel.setLightColor(Color.RED);
             channel.enableVibration(true);
             channel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
-            notificationHelper.builder.I = "1";
+            notificationHelper.builder.mChannelId = "1";
             notificationHelper.notificationManager.createNotificationChannel(channel);
         }
         // Id 0 is used for every message, so a new notification replaces the previous one instead
         // of stacking.
-        notificationHelper.notificationManager.notify(0, notificationHelper.builder.a());
+        notificationHelper.notificationManager.notify(0, notificationHelper.builder.build());
     }
 }
