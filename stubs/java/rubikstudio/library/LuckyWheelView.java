@@ -9,14 +9,14 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.a.d.a_2;
+import rubikstudio.library.model.LuckyItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LuckyWheelView extends FrameLayout {
     /** The wheel itself. */
-    public final PielView g;
+    public final PielView pielView;
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LuckyWheelView(Context context) {
@@ -25,24 +25,24 @@ public class LuckyWheelView extends FrameLayout {
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g = new PielView(context);
-        addView(g, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pielView = new PielView(context);
+        addView(pielView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pointerPaint.setColor(Color.DKGRAY);
     }
 
-    public void setData(List<a_2> items) {
-        g.items = new ArrayList<>(items);
-        g.invalidate();
+    public void setData(List<LuckyItem> items) {
+        pielView.items = new ArrayList<>(items);
+        pielView.invalidate();
     }
 
     public void setLuckyWheelTextColor(int color) {
-        g.textColor = color;
-        g.invalidate();
+        pielView.textColor = color;
+        pielView.invalidate();
     }
 
     /** Number of full turns the next turn makes before stopping. */
     public void setRound(int rounds) {
-        g.rounds = rounds;
+        pielView.rounds = rounds;
     }
 
     @Override

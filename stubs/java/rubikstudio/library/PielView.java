@@ -10,16 +10,16 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import f.a.d.a_2;
+import rubikstudio.library.model.LuckyItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PielView extends View {
     /** When true, a running turn jumps to its end. */
-    public boolean d;
+    public boolean jumpToEnd;
 
-    List<a_2> items = new ArrayList<>();
+    List<LuckyItem> items = new ArrayList<>();
     int textColor = Color.BLACK;
     int rounds = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,7 +31,7 @@ public class PielView extends View {
     }
 
     /** Turns the wheel so that slot number slot (counted from 1) ends under the pointer at the top. */
-    public void a(int slot) {
+    public void rotateTo(int slot) {
         if (items.isEmpty()) {
             return;
         }
@@ -45,7 +45,7 @@ public class PielView extends View {
         animator.setDuration(4000);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(animation -> {
-            if (d) {
+            if (jumpToEnd) {
                 animation.cancel();
                 setRotation(end);
             } else {
@@ -69,19 +69,19 @@ public class PielView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(radius / 7f);
         for (int k = 0; k < items.size(); k++) {
-            a_2 item = items.get(k);
+            LuckyItem item = items.get(k);
             float startAngle = -90f + k * sweep;
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(item.b);
+            paint.setColor(item.color);
             canvas.drawArc(oval, startAngle, sweep, true, paint);
-            if (item.a != null) {
+            if (item.topText != null) {
                 double middle = Math.toRadians(startAngle + sweep / 2f);
                 paint.setColor(textColor);
                 canvas.save();
                 float tx = cx + (float) Math.cos(middle) * radius * 0.65f;
                 float ty = cy + (float) Math.sin(middle) * radius * 0.65f;
                 canvas.rotate(startAngle + sweep / 2f + 90f, tx, ty);
-                canvas.drawText(item.a, tx, ty, paint);
+                canvas.drawText(item.topText, tx, ty, paint);
                 canvas.restore();
             }
         }

@@ -12,6 +12,9 @@ import b.e.c.m.f_2;
 import b.e.c.m.u;
 
 import com.draveno.smartbucks.activities.ResultActivity;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.initializers.DirectionInitializer;
+import com.plattysoft.leonids.initializers.RotationInitiazer;
 
 public class ResultPointsListener implements u {
     public final ResultActivity resultActivity;
@@ -36,11 +39,11 @@ public class ResultPointsListener implements u {
             SharedPreferences.Editor editor = resultActivity.preferences.edit();
             editor.putString("sharedBalance", AppUtils.encode(String.valueOf(balance)));
             editor.apply();
-            b.g.a.f_2 confetti = new b.g.a.f_2(resultActivity, 100, 2131230906, 2000L);
-            confetti.a(0.1f, 0.2f);
-            confetti.m.add(new b.g.a.g.c_2(90.0f, 180.0f));
-            confetti.m.add(new b.g.a.g.b_2(0, 360));
-            confetti.a(resultActivity.okButton, 100);
+            ParticleSystem confetti = new ParticleSystem(resultActivity, 100, 2131230906, 2000L);
+            confetti.setSpeedRange(0.1f, 0.2f);
+            confetti.mInitializers.add(new DirectionInitializer(90.0f, 180.0f));
+            confetti.mInitializers.add(new RotationInitiazer(0, 360));
+            confetti.oneShot(resultActivity.okButton, 100);
         }
         resultActivity.progressLayout.setVisibility(View.GONE);
     }

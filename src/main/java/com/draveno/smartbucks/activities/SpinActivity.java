@@ -18,8 +18,6 @@ import app.listeners.SpinBannerAdListener;
 import app.listeners.SpinResultClickListener;
 import app.listeners.SpinInterstitialListener;
 import app.listeners.SpinDismissListener;
-import b.g.a.f_2;
-import f.a.d.a_2;
 
 import com.draveno.smartbucks.R;
 import com.google.android.gms.ads.AdRequest;
@@ -27,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.plattysoft.leonids.ParticleSystem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +34,12 @@ import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
+import rubikstudio.library.model.LuckyItem;
 
 public class SpinActivity extends AppCompatActivity {
     public LuckyWheelView wheel;
     public InterstitialAd interstitialAd;
-    public List<a_2> wheelItems = new ArrayList<>();
+    public List<LuckyItem> wheelItems = new ArrayList<>();
     public PielView pielView;
 
     public TextView earnedText;
@@ -86,47 +86,47 @@ public class SpinActivity extends AppCompatActivity {
 
     earnedText.setText("Earned Coins: 0");
 
-        a_2 wheelItem = new a_2();
-        wheelItem.a = "6";
-        wheelItem.b = 0xFFE57373;
+        LuckyItem wheelItem = new LuckyItem();
+        wheelItem.topText = "6";
+        wheelItem.color = 0xFFE57373;
         wheelItems.add(wheelItem);
 
-        a_2 wheelItem2 = new a_2();
-        wheelItem2.a = "Thanks";
-        wheelItem2.b = 0xFF26A69A;
+        LuckyItem wheelItem2 = new LuckyItem();
+        wheelItem2.topText = "Thanks";
+        wheelItem2.color = 0xFF26A69A;
         wheelItems.add(wheelItem2);
 
-        a_2 wheelItem3 = new a_2();
-        wheelItem3.a = "5";
-        wheelItem3.b = 0xFFF06292;
+        LuckyItem wheelItem3 = new LuckyItem();
+        wheelItem3.topText = "5";
+        wheelItem3.color = 0xFFF06292;
         wheelItems.add(wheelItem3);
 
 
-        a_2 wheelItem4 = new a_2();
-        wheelItem4.a = "Thanks";
-        wheelItem4.b = 0xFF4FC3F7;
+        LuckyItem wheelItem4 = new LuckyItem();
+        wheelItem4.topText = "Thanks";
+        wheelItem4.color = 0xFF4FC3F7;
         wheelItems.add(wheelItem4);
 
-        a_2 wheelItem5 = new a_2();
-        wheelItem5.a = "Thanks";
-        wheelItem5.b = 0xffFFC107;
+        LuckyItem wheelItem5 = new LuckyItem();
+        wheelItem5.topText = "Thanks";
+        wheelItem5.color = 0xffFFC107;
         wheelItems.add(wheelItem5);
 
-        a_2 wheelItem6 = new a_2();
-        wheelItem6.a = "8";
-        wheelItem6.b = 0xFFC0CA33;
+        LuckyItem wheelItem6 = new LuckyItem();
+        wheelItem6.topText = "8";
+        wheelItem6.color = 0xFFC0CA33;
         wheelItems.add(wheelItem6);
 
 
-        a_2 wheelItem7 = new a_2();
-        wheelItem7.a = "5";
-        wheelItem7.b = 0xFF03A9F4;
+        LuckyItem wheelItem7 = new LuckyItem();
+        wheelItem7.topText = "5";
+        wheelItem7.color = 0xFF03A9F4;
         wheelItems.add(wheelItem7);
 
 
-        a_2 wheelItem8 = new a_2();
-        wheelItem8.a = "Thanks";
-        wheelItem8.b = 0xFFFBC02D;
+        LuckyItem wheelItem8 = new LuckyItem();
+        wheelItem8.topText = "Thanks";
+        wheelItem8.color = 0xFFFBC02D;
         wheelItems.add(wheelItem8);
 
         wheel.setData(wheelItems);
@@ -152,7 +152,7 @@ public class SpinActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (spinning) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -163,7 +163,7 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (spinning) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -183,8 +183,8 @@ public class SpinActivity extends AppCompatActivity {
                 }
                 spinButton.setVisibility(View.GONE);
                 selectedSlot = getRandomSlot();
-                wheel.g.a(selectedSlot + 1);
-                pielView.d = false;
+                wheel.pielView.rotateTo(selectedSlot + 1);
+                pielView.jumpToEnd = false;
                 spinning = true;
                 handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -225,10 +225,10 @@ public class SpinActivity extends AppCompatActivity {
                         earnedText.setText("Earned Coins: ");
                         earnedText.append(String.valueOf(totalEarned));
 
-                        f_2 particles = new f_2(SpinActivity.this,
+                        ParticleSystem particles = new ParticleSystem(SpinActivity.this,
                                 100, R.drawable.ic_star, 1800);
-                        particles.a(0.1f, 0.2f);
-                        particles.a(v, 100);
+                        particles.setSpeedRange(0.1f, 0.2f);
+                        particles.oneShot(v, 100);
 
                         String message = "You have earned " + current + " points. Play more to earn more coins.";
 

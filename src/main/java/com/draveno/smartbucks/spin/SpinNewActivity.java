@@ -17,7 +17,6 @@ import app.utils.AppUtils;
 import app.spin.listeners.InternetCheckClickListener;
 import app.spin.listeners.LeaveWarningClickListener;
 import app.spin.listeners.SpinBannerAdListener;
-import b.g.a.f_2;
 
 import com.draveno.smartbucks.R;
 import com.google.android.gms.ads.AdListener;
@@ -26,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.plattysoft.leonids.ParticleSystem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +33,7 @@ import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
+import rubikstudio.library.model.LuckyItem;
 
 /**
  * Spin-wheel screen. Coins won are summed in totalCoins, which lives only in this activity
@@ -47,7 +48,7 @@ public class SpinNewActivity extends AppCompatActivity {
     public TextView finishText;
     public int winningIndex;
     public ImageView closeIcon;
-    public List<f.a.d.a_2> prizes = new ArrayList<>();
+    public List<LuckyItem> prizes = new ArrayList<>();
     public boolean isSpinning = false;
     public Handler handler;
     /**
@@ -115,17 +116,17 @@ public class SpinNewActivity extends AppCompatActivity {
         showAlert("Warning!", "Please click COLLECT after you finish playing to get Coins.", false);
     }
 
-    private f.a.d.a_2 addItem(String text, int color) {
-        f.a.d.a_2 item = new f.a.d.a_2();
-        item.a = text;
-        item.b = color;
+    private LuckyItem addItem(String text, int color) {
+        LuckyItem item = new LuckyItem();
+        item.topText = text;
+        item.color = color;
         return item;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (isSpinning) {
             // handler stays null until the first spin. isSpinning is only true once a spin has
             // started, so this check also avoids calling through null.
@@ -137,7 +138,7 @@ public class SpinNewActivity extends AppCompatActivity {
     public void onPause() {
         // Dropping the pending result callback while a spin runs means a spin left unfinished
         // awards no coins; the spin button comes back so the user can spin again.
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (isSpinning) {
             handler.removeCallbacksAndMessages(null);
             isSpinning = false;
@@ -162,8 +163,8 @@ public class SpinNewActivity extends AppCompatActivity {
                 spinButton.setVisibility(View.GONE);
                 // nextInt(size) gives 0 to 7 for the 8 prizes.
                 winningIndex = new Random().nextInt(prizes.size());
-                luckyWheel.g.a(winningIndex + 1);
-                pielView.d = false;
+                luckyWheel.pielView.rotateTo(winningIndex + 1);
+                pielView.jumpToEnd = false;
                 isSpinning = true;
                 // A Handler built with no arguments posts to the main thread, so the callback may
                 // touch views directly.
@@ -207,9 +208,9 @@ public class SpinNewActivity extends AppCompatActivity {
                         spinButton.setVisibility(View.VISIBLE);
                         earnedText.setText("Earned Coins: ");
                         earnedText.append(String.valueOf(totalCoins));
-                        f_2 ps = new f_2(SpinNewActivity.this, 100, R.drawable.star, 1800);
-                        ps.a(0.1f, 0.2f);
-                        ps.a(v, 100);
+                        ParticleSystem ps = new ParticleSystem(SpinNewActivity.this, 100, R.drawable.star, 1800);
+                        ps.setSpeedRange(0.1f, 0.2f);
+                        ps.oneShot(v, 100);
                         showAlert("Congratulations!", "You have earned " + Earned + " points. Play more to earn more coins.", false);
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();

@@ -68,7 +68,7 @@ public class SpinTest {
             ShadowLooper.idleMainLooper(10800, MILLISECONDS);
             assertEquals("Earned Coins: " + total, a.earnedText.getText().toString());
             ShadowLooper.idleMainLooper(100, MILLISECONDS);
-            String label = a.prizes.get(i).a;
+            String label = a.prizes.get(i).topText;
             int won = label.equals("Thanks") ? 0 : Integer.parseInt(label);
             total += won;
             assertEquals(View.VISIBLE, a.spinButton.getVisibility());

@@ -1,20 +1,20 @@
-// Stand-in for the particle library's ParticleSystem (obfuscated b.g.a.f): images fly out of an anchor view and fade over their time to live.
-package b.g.a;
+// Stand-in for the Leonids particle library's ParticleSystem: images fly out of an anchor view and fade over their time to live.
+package com.plattysoft.leonids;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.g.a.g.Initializer;
+import com.plattysoft.leonids.initializers.ParticleInitializer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class f_2 {
+public class ParticleSystem {
     /** Initialisers applied to each new particle, after the speed and a random direction are set. */
-    public final List<Initializer> m = new ArrayList<>();
+    public final List<ParticleInitializer> mInitializers = new ArrayList<>();
 
     private final Activity activity;
     private final int maxParticles;
@@ -24,7 +24,7 @@ public class f_2 {
     private float minSpeed;
     private float maxSpeed;
 
-    public f_2(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableRes, long timeToLive) {
         this.activity = activity;
         this.maxParticles = maxParticles;
         this.drawableRes = drawableRes;
@@ -32,14 +32,14 @@ public class f_2 {
     }
 
     /** Speed range in pixels per millisecond. */
-    public f_2 a(float minSpeed, float maxSpeed) {
+    public ParticleSystem setSpeedRange(float minSpeed, float maxSpeed) {
         this.minSpeed = minSpeed;
         this.maxSpeed = maxSpeed;
         return this;
     }
 
     /** One shot: count particles (at most maxParticles) leave the anchor's centre and are removed after their time to live. */
-    public void a(View anchor, int count) {
+    public void oneShot(View anchor, int count) {
         final ViewGroup frame = activity.findViewById(android.R.id.content);
         if (frame == null) {
             return;
@@ -54,15 +54,15 @@ public class f_2 {
             Particle particle = new Particle();
             particle.speed = minSpeed + random.nextFloat() * (maxSpeed - minSpeed);
             particle.angle = random.nextFloat() * 360f;
-            for (Initializer initializer : m) {
-                initializer.a(particle, random);
+            for (ParticleInitializer initializer : mInitializers) {
+                initializer.initParticle(particle, random);
             }
             final ImageView image = new ImageView(activity);
             image.setImageResource(drawableRes);
             frame.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             image.setX(x);
             image.setY(y);
-            image.setRotation(particle.rotation);
+            image.setRotation(particle.mInitialRotation);
             double angle = Math.toRadians(particle.angle);
             float distance = particle.speed * timeToLive;
             image.animate()

@@ -1,5 +1,5 @@
-// Part of the particle-effect stand-in (b.g.a.f_2): one particle's start values.
-package b.g.a;
+// Stand-in for the Leonids particle library's Particle: one particle's start values.
+package com.plattysoft.leonids;
 
 public class Particle {
     /** Pixels per millisecond. */
@@ -7,5 +7,5 @@ public class Particle {
     /** Direction in degrees: 0 right, 90 down. */
     public float angle;
     /** Start rotation of the image in degrees. */
-    public float rotation;
+    public float mInitialRotation;
 }
