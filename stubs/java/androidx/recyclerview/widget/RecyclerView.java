@@ -15,8 +15,8 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter {
-        /** Data-change observable: a_4.b() rebuilds the rows. */
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+        /** Data-change observable: mObservable.notifyChanged() rebuilds the rows. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -29,7 +29,7 @@ public class RecyclerView extends ViewGroup {
         RecyclerView view;
 
         /** The data changed: rebuild the rows of the RecyclerView showing the adapter. */
-        public void b() {
+        public void notifyChanged() {
             if (view != null) {
                 view.fill();
             }
@@ -45,7 +45,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Adapter position of this row now, or -1 once the row is discarded. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
@@ -104,11 +104,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.view = null;
+            this.adapter.mObservable.view = null;
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_4.view = this;
+            adapter.mObservable.view = this;
         }
         fill();
     }

@@ -123,7 +123,7 @@ public class StoreItemsAdapter extends RecyclerView.Adapter {
             card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(v, c());
+                    listener.onItemClick(v, getAdapterPosition());
                 }
             });
         }

@@ -79,7 +79,7 @@ public class SurveyAdapter extends RecyclerView.Adapter {
             card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(v, c());
+                    listener.onItemClick(v, getAdapterPosition());
                 }
             });
         }

@@ -98,7 +98,7 @@ public class SurveyActivity extends AppCompatActivity {
                 }
 
                 progressLayout.setVisibility(View.GONE);
-                surveyAdapter.a_4.b();
+                surveyAdapter.mObservable.notifyChanged();
             }
 
             @Override
