@@ -21,7 +21,7 @@ public class GoldPassSuccessRunnable implements Runnable {
         AlertDialog dialog = new AlertDialog.Builder(goldPassActivity).create();
         dialog.setTitle("Congratulations");
         // The message is set on the dialog's controller and its view, if already created
-        AlertController alertController = dialog.mAlert;
+        AlertController alertController = dialog.alertController;
         alertController.mMessage = "Your request is accepted. Please verify by calling us.";
         TextView messageView = alertController.mMessageView;
         if (messageView != null) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 public class AlertDialog extends android.app.AlertDialog {
-    public final AlertController mAlert = new AlertController();
+    public final AlertController alertController = new AlertController();
 
     public AlertDialog(Context context) {
         super(context);
@@ -14,17 +14,17 @@ public class AlertDialog extends android.app.AlertDialog {
 
     @Override
     public void setMessage(CharSequence message) {
-        mAlert.mMessage = message;
+        alertController.mMessage = message;
         super.setMessage(message);
     }
 
     @Override
     public void show() {
-        if (mAlert.mMessage != null) {
-            super.setMessage(mAlert.mMessage);
+        if (alertController.mMessage != null) {
+            super.setMessage(alertController.mMessage);
         }
         super.show();
-        mAlert.mMessageView = (TextView) findViewById(android.R.id.message);
+        alertController.mMessageView = findViewById(android.R.id.message);
     }
 
     public static class Builder {
@@ -59,12 +59,11 @@ public class AlertDialog extends android.app.AlertDialog {
         /** Creates the dialog from P. */
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
-            AlertController.AlertParams p = P;
-            if (p.mTitle != null) dialog.setTitle(p.mTitle);
-            if (p.mMessage != null) dialog.setMessage(p.mMessage);
-            if (p.mPositiveButtonText != null) dialog.setButton(BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);
-            if (p.mNegativeButtonText != null) dialog.setButton(BUTTON_NEGATIVE, p.mNegativeButtonText, p.mNegativeButtonListener);
-            dialog.setCancelable(p.mCancelable);
+            if (P.mTitle != null) dialog.setTitle(P.mTitle);
+            if (P.mMessage != null) dialog.setMessage(P.mMessage);
+            if (P.mPositiveButtonText != null) dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            if (P.mNegativeButtonText != null) dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+            dialog.setCancelable(P.mCancelable);
             return dialog;
         }
     }

@@ -95,7 +95,7 @@ public class BullsEyeActivity extends AppCompatActivity {
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(title);
         // Set the dialog message directly on its controller
-        AlertController alertController = alertDialog.mAlert;
+        AlertController alertController = alertDialog.alertController;
         alertController.mMessage = message;
         TextView messageView = alertController.mMessageView;
         if (messageView != null) {

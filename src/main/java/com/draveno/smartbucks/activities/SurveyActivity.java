@@ -112,7 +112,7 @@ public class SurveyActivity extends AppCompatActivity {
 
                 alert.setTitle(title);
                 // message text, and its view if already created
-                AlertController alertController = alert.mAlert;
+                AlertController alertController = alert.alertController;
                 alertController.mMessage = message;
                 TextView messageView = alertController.mMessageView;
                 if (messageView != null) {

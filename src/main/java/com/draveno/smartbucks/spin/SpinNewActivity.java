@@ -230,7 +230,7 @@ public class SpinNewActivity extends AppCompatActivity {
     public final void showAlert(String title, String message, final boolean callFinish) {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(title);
-        AlertController alertController = dialog.mAlert;
+        AlertController alertController = dialog.alertController;
         alertController.mMessage = message;
         TextView textView = alertController.mMessageView;
         if (textView != null) {
