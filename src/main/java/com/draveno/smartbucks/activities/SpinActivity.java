@@ -1,8 +1,5 @@
 package com.draveno.smartbucks.activities;
 
-import a.b.k.d_2;
-import a.b.k.e_2;
-
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,14 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtils;
 import app.listeners.SpinBannerAdListener;
 import app.listeners.SpinResultClickListener;
 import app.listeners.SpinInterstitialListener;
 import app.listeners.SpinDismissListener;
-import b.g.a.f_2;
-import f.a.d.a_2;
 
 import com.draveno.smartbucks.R;
 import com.google.android.gms.ads.AdRequest;
@@ -28,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.plattysoft.leonids.ParticleSystem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +34,12 @@ import java.util.Random;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
+import rubikstudio.library.model.LuckyItem;
 
-public class SpinActivity extends e_2 {
+public class SpinActivity extends AppCompatActivity {
     public LuckyWheelView wheel;
     public InterstitialAd interstitialAd;
-    public List<a_2> wheelItems = new ArrayList<>();
+    public List<LuckyItem> wheelItems = new ArrayList<>();
     public PielView pielView;
 
     public TextView earnedText;
@@ -73,7 +72,7 @@ public class SpinActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spin);
         setTitle("Spin");
-        Objects.requireNonNull(c()).c(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         wheel = findViewById(R.id.luckyWheel);
         pielView = new PielView(this);
@@ -87,47 +86,47 @@ public class SpinActivity extends e_2 {
 
     earnedText.setText("Earned Coins: 0");
 
-        a_2 wheelItem = new a_2();
-        wheelItem.a = "6";
-        wheelItem.b = 0xFFE57373;
+        LuckyItem wheelItem = new LuckyItem();
+        wheelItem.topText = "6";
+        wheelItem.color = 0xFFE57373;
         wheelItems.add(wheelItem);
 
-        a_2 wheelItem2 = new a_2();
-        wheelItem2.a = "Thanks";
-        wheelItem2.b = 0xFF26A69A;
+        LuckyItem wheelItem2 = new LuckyItem();
+        wheelItem2.topText = "Thanks";
+        wheelItem2.color = 0xFF26A69A;
         wheelItems.add(wheelItem2);
 
-        a_2 wheelItem3 = new a_2();
-        wheelItem3.a = "5";
-        wheelItem3.b = 0xFFF06292;
+        LuckyItem wheelItem3 = new LuckyItem();
+        wheelItem3.topText = "5";
+        wheelItem3.color = 0xFFF06292;
         wheelItems.add(wheelItem3);
 
 
-        a_2 wheelItem4 = new a_2();
-        wheelItem4.a = "Thanks";
-        wheelItem4.b = 0xFF4FC3F7;
+        LuckyItem wheelItem4 = new LuckyItem();
+        wheelItem4.topText = "Thanks";
+        wheelItem4.color = 0xFF4FC3F7;
         wheelItems.add(wheelItem4);
 
-        a_2 wheelItem5 = new a_2();
-        wheelItem5.a = "Thanks";
-        wheelItem5.b = 0xffFFC107;
+        LuckyItem wheelItem5 = new LuckyItem();
+        wheelItem5.topText = "Thanks";
+        wheelItem5.color = 0xffFFC107;
         wheelItems.add(wheelItem5);
 
-        a_2 wheelItem6 = new a_2();
-        wheelItem6.a = "8";
-        wheelItem6.b = 0xFFC0CA33;
+        LuckyItem wheelItem6 = new LuckyItem();
+        wheelItem6.topText = "8";
+        wheelItem6.color = 0xFFC0CA33;
         wheelItems.add(wheelItem6);
 
 
-        a_2 wheelItem7 = new a_2();
-        wheelItem7.a = "5";
-        wheelItem7.b = 0xFF03A9F4;
+        LuckyItem wheelItem7 = new LuckyItem();
+        wheelItem7.topText = "5";
+        wheelItem7.color = 0xFF03A9F4;
         wheelItems.add(wheelItem7);
 
 
-        a_2 wheelItem8 = new a_2();
-        wheelItem8.a = "Thanks";
-        wheelItem8.b = 0xFFFBC02D;
+        LuckyItem wheelItem8 = new LuckyItem();
+        wheelItem8.topText = "Thanks";
+        wheelItem8.color = 0xFFFBC02D;
         wheelItems.add(wheelItem8);
 
         wheel.setData(wheelItems);
@@ -153,7 +152,7 @@ public class SpinActivity extends e_2 {
 
     @Override
     public void onPause() {
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (spinning) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -164,7 +163,7 @@ public class SpinActivity extends e_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pielView.d = true;
+        pielView.jumpToEnd = true;
         if (spinning) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -184,8 +183,8 @@ public class SpinActivity extends e_2 {
                 }
                 spinButton.setVisibility(View.GONE);
                 selectedSlot = getRandomSlot();
-                wheel.g.a(selectedSlot + 1);
-                pielView.d = false;
+                wheel.pielView.rotateTo(selectedSlot + 1);
+                pielView.jumpToEnd = false;
                 spinning = true;
                 handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -226,10 +225,10 @@ public class SpinActivity extends e_2 {
                         earnedText.setText("Earned Coins: ");
                         earnedText.append(String.valueOf(totalEarned));
 
-                        f_2 particles = new f_2(SpinActivity.this,
+                        ParticleSystem particles = new ParticleSystem(SpinActivity.this,
                                 100, R.drawable.ic_star, 1800);
-                        particles.a(0.1f, 0.2f);
-                        particles.a(v, 100);
+                        particles.setSpeedRange(0.1f, 0.2f);
+                        particles.oneShot(v, 100);
 
                         String message = "You have earned " + current + " points. Play more to earn more coins.";
 
@@ -266,28 +265,28 @@ public class SpinActivity extends e_2 {
     }
 
     public final void showDialog(String title, String message, boolean dismiss) {
-        d_2.a_2 alertDialog = new d_2.a_2(this);
-        final d_2 alert = alertDialog.a();
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        final AlertDialog alert = alertDialog.create();
 
         alert.setTitle(title);
         // message text, and its view if already created
-        AlertController alertController = alert.e;
-        alertController.f = message;
-        TextView messageView = alertController.F;
+        AlertController alertController = alert.alertController;
+        alertController.mMessage = message;
+        TextView messageView = alertController.mMessageView;
         if (messageView != null) {
             messageView.setText(message);
         }
         alert.setCanceledOnTouchOutside(false);
 
         if (dismiss)
-            alert.a(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+            alert.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
 
-        alert.a(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
+        alert.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
