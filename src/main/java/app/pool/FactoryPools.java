@@ -35,13 +35,13 @@ public final class FactoryPools {
             Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    Log.v("FactoryPools", "Created new " + ((Object) result).getClass());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
 
             if (result instanceof Poolable) {
-                ((StateVerifier.b_2) ((Poolable) result).getStateVerifier()).a = false;
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getStateVerifier()).isReleased = false;
             }
 
             return (T) result;
@@ -50,7 +50,7 @@ public final class FactoryPools {
         @Override
         public boolean release(T instance) {
             if (instance instanceof Poolable) {
-                ((StateVerifier.b_2) ((Poolable) instance).getStateVerifier()).a = true;
+                ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getStateVerifier()).isReleased = true;
             }
 
             this.resetter.reset(instance);
@@ -58,13 +58,12 @@ public final class FactoryPools {
         }
     }
 
-    public static <T extends Poolable> Pools.Pool<T> a(int maxPoolSize, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> threadSafe(int maxPoolSize, Factory<T> factory) {
         Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool(maxPoolSize);
-        Resetter resetter = EMPTY_RESETTER;
-        return new FactoryPool(pool, factory, resetter);
+        return new FactoryPool(pool, factory, EMPTY_RESETTER);
     }
 
-    public static <T> Pools.Pool<List<T>> a() {
+    public static <T> Pools.Pool<List<T>> threadSafeList() {
         Pools.SynchronizedPool<List<T>> pool = new Pools.SynchronizedPool(20);
         ListFactory<T> factory = new ListFactory();
         ListResetter<T> resetter = new ListResetter();

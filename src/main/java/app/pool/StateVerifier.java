@@ -8,8 +8,8 @@ public abstract class StateVerifier {
     private StateVerifier() {
     }
 
-    public static final class b_2 extends StateVerifier {
+    public static final class DefaultStateVerifier extends StateVerifier {
         /** True while the object sits released in its pool, false once acquired. */
-        public volatile boolean a;
+        public volatile boolean isReleased;
     }
 }

@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 public class FactoryPoolsTest {
 
     static class Item implements FactoryPools.Poolable {
-        final StateVerifier.b_2 state = new StateVerifier.b_2();
+        final StateVerifier.DefaultStateVerifier state = new StateVerifier.DefaultStateVerifier();
 
         public StateVerifier getStateVerifier() {
             return state;
@@ -26,13 +26,13 @@ public class FactoryPoolsTest {
     @Test
     public void reusesReleasedObjectsAndFlipsTheirFlag() {
         List<Item> made = new ArrayList<>();
-        Pools.Pool<Item> pool = FactoryPools.a(1, () -> { Item i = new Item(); made.add(i); return i; });
+        Pools.Pool<Item> pool = FactoryPools.threadSafe(1, () -> { Item i = new Item(); made.add(i); return i; });
         Item first = pool.acquire();
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         assertTrue(pool.release(first));
-        assertTrue(first.state.a);
+        assertTrue(first.state.isReleased);
         assertSame(first, pool.acquire());
-        assertFalse(first.state.a);
+        assertFalse(first.state.isReleased);
         assertEquals(1, made.size());
         Item second = pool.acquire();
         assertNotSame(first, second);
@@ -43,7 +43,7 @@ public class FactoryPoolsTest {
 
     @Test
     public void listPoolClearsReleasedLists() {
-        Pools.Pool<List<String>> pool = FactoryPools.a();
+        Pools.Pool<List<String>> pool = FactoryPools.threadSafeList();
         List<String> list = pool.acquire();
         list.add("x");
         pool.release(list);
