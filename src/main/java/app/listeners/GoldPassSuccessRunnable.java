@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class GoldPassSuccessRunnable implements Runnable {
             messageView.setText("Your request is accepted. Please verify by calling us.");
         }
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setButton(-2, "Ok", new GoldPassDialogListener(goldPassActivity));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Ok", new GoldPassDialogListener(goldPassActivity));
         dialog.show();
     }
 }

@@ -18,11 +18,7 @@ public abstract class PhoneAuthCallbacks {
      * override.
      */
     public void onSmsTimeout() {
-        Logger logger;
-        logger = LOGGER;
-        Object[] objectsArray;
-        objectsArray = new Object[0];
-        Log.i(logger.mTag, logger.format("Sms auto retrieval timed-out.", objectsArray));
+        Log.i(LOGGER.mTag, LOGGER.format("Sms auto retrieval timed-out."));
     }
     
     public void onTimeout(String providerId) {
