@@ -11,6 +11,7 @@ import b.e.c.m.b_2;
 import b.e.c.m.f_2;
 import b.e.c.m.u;
 
+import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.ResultActivity;
 import com.plattysoft.leonids.ParticleSystem;
 import com.plattysoft.leonids.initializers.DirectionInitializer;
@@ -39,7 +40,7 @@ public class ResultPointsListener implements u {
             SharedPreferences.Editor editor = resultActivity.preferences.edit();
             editor.putString("sharedBalance", AppUtils.encode(String.valueOf(balance)));
             editor.apply();
-            ParticleSystem confetti = new ParticleSystem(resultActivity, 100, 2131230906, 2000L);
+            ParticleSystem confetti = new ParticleSystem(resultActivity, 100, R.drawable.particle, 2000L);
             confetti.setSpeedRange(0.1f, 0.2f);
             confetti.mInitializers.add(new DirectionInitializer(90.0f, 180.0f));
             confetti.mInitializers.add(new RotationInitiazer(0, 360));

@@ -52,47 +52,47 @@ public class StoreItemsAdapter extends RecyclerView.Adapter {
         // other ID gets a fallback image and no buy label, so adding a new item needs a new branch
         // here, otherwise it shows as not for sale.
         if (itemId == 201) {
-            TextBuilders.loadImage(context, 2131230855, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_201, productHolder.image);
         } else if (itemId == 202) {
-            TextBuilders.loadImage(context, 2131230856, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_202, productHolder.image);
         } else if (itemId == 203) {
-            TextBuilders.loadImage(context, 2131230857, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_203, productHolder.image);
         } else if (itemId == 204) {
-            TextBuilders.loadImage(context, 2131230858, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_204, productHolder.image);
         } else if (itemId == 205) {
-            TextBuilders.loadImage(context, 2131230859, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_205, productHolder.image);
         } else if (itemId == 206) {
-            TextBuilders.loadImage(context, 2131230860, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_206, productHolder.image);
         } else if (itemId == 207) {
-            TextBuilders.loadImage(context, 2131230861, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_207, productHolder.image);
         } else if (itemId == 208) {
-            TextBuilders.loadImage(context, 2131230862, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_208, productHolder.image);
         } else if (itemId == 209) {
-            TextBuilders.loadImage(context, 2131230863, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_209, productHolder.image);
         } else if (itemId == 210) {
-            TextBuilders.loadImage(context, 2131230864, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_210, productHolder.image);
         } else if (itemId == 211) {
-            TextBuilders.loadImage(context, 2131230865, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_211, productHolder.image);
         } else if (itemId == 212) {
-            TextBuilders.loadImage(context, 2131230866, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_212, productHolder.image);
         } else if (itemId == 213) {
-            TextBuilders.loadImage(context, 2131230867, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_213, productHolder.image);
         } else if (itemId == 214) {
-            TextBuilders.loadImage(context, 2131230868, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_214, productHolder.image);
         } else if (itemId == 215) {
-            TextBuilders.loadImage(context, 2131230869, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_215, productHolder.image);
         } else if (itemId == 216) {
-            TextBuilders.loadImage(context, 2131230870, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_216, productHolder.image);
         } else if (itemId == 217) {
-            TextBuilders.loadImage(context, 2131230871, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_217, productHolder.image);
         } else if (itemId == 218) {
-            TextBuilders.loadImage(context, 2131230872, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_218, productHolder.image);
         } else if (itemId == 219) {
-            TextBuilders.loadImage(context, 2131230873, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_219, productHolder.image);
         } else if (itemId == 220) {
-            TextBuilders.loadImage(context, 2131230874, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_220, productHolder.image);
         } else {
-            TextBuilders.loadImage(context, 2131230892, productHolder.image);
+            TextBuilders.loadImage(context, R.drawable.store_item_default, productHolder.image);
             productHolder.buyText.setVisibility(View.GONE);
         }
     }

@@ -48,13 +48,13 @@ public class SurveyAdapter extends RecyclerView.Adapter {
         // different icon if the list order changes. Example: positions 0, 4 and 8 share the first
         // icon.
         if (position % 4 == 0) {
-            TextBuilders.loadImage(context, 2131230908, productHolder.icon);
+            TextBuilders.loadImage(context, R.drawable.survey_icon_1, productHolder.icon);
         } else if (position % 4 == 1) {
-            TextBuilders.loadImage(context, 2131230909, productHolder.icon);
+            TextBuilders.loadImage(context, R.drawable.survey_icon_2, productHolder.icon);
         } else if (position % 4 == 2) {
-            TextBuilders.loadImage(context, 2131230910, productHolder.icon);
+            TextBuilders.loadImage(context, R.drawable.survey_icon_3, productHolder.icon);
         } else {
-            TextBuilders.loadImage(context, 2131230911, productHolder.icon);
+            TextBuilders.loadImage(context, R.drawable.survey_icon_4, productHolder.icon);
         }
     }
 
