@@ -237,7 +237,7 @@ public class SignInActivity extends AppCompatActivity {
                 }
             }
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 if (account != null)
                     firebaseAuthWithGoogle(account);
                 else showErrorDialog("Error", "No account found. Please sign in with a valid account.");
