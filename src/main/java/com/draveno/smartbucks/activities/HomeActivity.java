@@ -23,12 +23,12 @@ import app.listeners.HomeSlideDotListener;
 import app.listeners.HomeStoreClickListener;
 import app.listeners.OpenBullsEyeListener;
 import app.listeners.PremiumClickListener;
-import app.listeners.PremiumClickListener2;
+import app.listeners.SurveyPremiumClickListener;
 import app.listeners.ProfileClickListener;
 import app.listeners.QuizClickListener;
 import app.listeners.SpinClickListener;
 import app.listeners.SurveyClickListener;
-import app.listeners.WatchVideoClickListener2;
+import app.listeners.HomeWatchVideoClickListener;
 import app.ui.adapters.ImagePagerAdapter;
 import app.utils.AppUtils;
 
@@ -75,8 +75,8 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.checkInCard).setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.quizCard).setOnClickListener(new QuizClickListener(this));
         findViewById(R.id.spinCard).setOnClickListener(new SpinClickListener(this));
-        findViewById(R.id.watchVideoCard).setOnClickListener(new WatchVideoClickListener2(this));
-        findViewById(R.id.surveyCard).setOnClickListener(canSee ? new SurveyClickListener(this) : new PremiumClickListener2(this));
+        findViewById(R.id.watchVideoCard).setOnClickListener(new HomeWatchVideoClickListener(this));
+        findViewById(R.id.surveyCard).setOnClickListener(canSee ? new SurveyClickListener(this) : new SurveyPremiumClickListener(this));
         findViewById(R.id.bullsEyeCard).setOnClickListener(canSee ? new OpenBullsEyeListener(this) : new PremiumClickListener(this));
         findViewById(R.id.storeCard).setOnClickListener(new HomeStoreClickListener(this));
         findViewById(R.id.referCard).setOnClickListener(new HomeReferClickListener(this));

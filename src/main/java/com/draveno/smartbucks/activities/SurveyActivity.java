@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.SurveyItemClickListener;
 import app.listeners.SurveyAdListener;
 import app.listeners.SurveyDialogClickListener;
-import app.listeners.SurveyDialogClickListener2;
+import app.listeners.SurveyTryAgainClickListener;
 import app.ui.adapters.SurveyAdapter;
 import b.e.c.m.a_2;
 import b.e.c.m.b_2;
@@ -122,7 +122,7 @@ public class SurveyActivity extends AppCompatActivity {
 
                 alert.setButton(DialogInterface.BUTTON_POSITIVE, "Cancel", new SurveyDialogClickListener(SurveyActivity.this));
 
-                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "Try Again", new SurveyDialogClickListener2(SurveyActivity.this));
+                alert.setButton(DialogInterface.BUTTON_NEGATIVE, "Try Again", new SurveyTryAgainClickListener(SurveyActivity.this));
 
                 alert.show();
             }

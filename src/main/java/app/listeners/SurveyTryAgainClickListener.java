@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.draveno.smartbucks.activities.SurveyActivity;
 
-public class SurveyDialogClickListener2 implements DialogInterface.OnClickListener {
+public class SurveyTryAgainClickListener implements DialogInterface.OnClickListener {
     public final SurveyActivity surveyActivity;
 
-    public SurveyDialogClickListener2(SurveyActivity surveyActivity) {
+    public SurveyTryAgainClickListener(SurveyActivity surveyActivity) {
         this.surveyActivity = surveyActivity;
     }
 

@@ -9,11 +9,11 @@ import com.draveno.smartbucks.activities.WatchVideoActivity;
 /**
  * Opens the video screen from home, leaving home on the back stack.
  */
-public class WatchVideoClickListener2 implements View.OnClickListener {
+public class HomeWatchVideoClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
 
-    public WatchVideoClickListener2(HomeActivity activity) {
+    public HomeWatchVideoClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

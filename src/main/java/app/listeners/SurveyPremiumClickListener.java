@@ -7,11 +7,11 @@ import com.draveno.smartbucks.activities.HomeActivity;
 /**
  * Shows the premium notice dialog instead of opening the feature.
  */
-public class PremiumClickListener2 implements View.OnClickListener {
+public class SurveyPremiumClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
 
-    public PremiumClickListener2(HomeActivity activity) {
+    public SurveyPremiumClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
