@@ -3,6 +3,17 @@ package app.listeners;
 import android.view.View;
 
 import com.draveno.smartbucks.activities.SignInActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.UpdateChildrenTask;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.utilities.CompletionWrapper;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,39 +22,39 @@ import java.util.Map;
  * Reads the counter node, stores LastUserID + 1 as this account's number, then continues with the
  * ID table.
  */
-public class AccountCreateCallback implements b.e.c.m.u {
+public class AccountCreateCallback implements ValueEventListener {
 
     public final SignInActivity activity;
-    public final b.e.c.m.f_2 reference;
+    public final DatabaseReference reference;
     public final String path;
 
-    public AccountCreateCallback(SignInActivity activity, b.e.c.m.f_2 reference, String path) {
+    public AccountCreateCallback(SignInActivity activity, DatabaseReference reference, String path) {
         this.activity = activity;
         this.reference = reference;
         this.path = path;
     }
 
     @Override
-    public void a(b.e.c.m.a_2 snap) {
-        if (snap.a()) {
-            int userId = b.e.c.m.y.y0.o.a_2.a(snap.a("LastUserID").a.c.getValue(), Integer.class);
+    public void onDataChange(DataSnapshot snap) {
+        if (snap.exists()) {
+            int userId = CustomClassMapper.convertToCustomClass(snap.child("LastUserID").node.getNode().getValue(), Integer.class);
             // Example: LastUserID 41 makes this user 42, which is written back as the new
             // LastUserID.
             activity.signInAttempts = userId + 1;
             Map<String, Object> map = new HashMap<>();
             map.put("LastUserID", activity.signInAttempts);
             // Merge the new counter value into the existing node
-            Object plainMap = b.e.c.m.y.y0.o.a_2.c(map);
+            Object plainMap = CustomClassMapper.convertToPlainJavaTypes(map);
             // The converted value must be a map before it can be merged as an update.
-            b.e.c.m.y.y0.m.a(plainMap instanceof Map, "");
+            Utilities.hardAssert(plainMap instanceof Map, "");
             Map validatedMap = (Map) plainMap;
-            b.e.c.m.y.b_2 merge = b.e.c.m.y.b_2.a(b.e.c.m.y.y0.n.a(reference.b_4, validatedMap));
-            b.e.c.m.y.y0.g completion = b.e.c.m.y.y0.m.a((b.e.c.m.f_2.a_2) null);
-            reference.a.b(new b.e.c.m.e_2(reference, merge, completion, validatedMap));
+            CompoundWrite merge = CompoundWrite.fromValue(Validation.parseAndValidateUpdate(reference.path, validatedMap));
+            CompletionWrapper completion = Utilities.wrapOnComplete(null);
+            reference.repo.scheduleNow(new UpdateChildrenTask(reference, merge, completion, validatedMap));
             // The ID table write runs after the counter update is queued, carrying the sign-in
             // path on to the next step.
-            b.e.c.m.f_2 idTable = b.e.c.m.i.c().a("IdTable");
-            idTable.a(new UserIdSaveCallback(activity, idTable, path));
+            DatabaseReference idTable = FirebaseDatabase.getInstance().getReference("IdTable");
+            idTable.addListenerForSingleValueEvent(new UserIdSaveCallback(activity, idTable, path));
         } else {
             // Any failure here signs the user out again so no half-created account stays signed
             // in.
@@ -54,7 +65,7 @@ public class AccountCreateCallback implements b.e.c.m.u {
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         activity.showErrorDialog("Error!", "Something went wrong. Please try again.");
         activity.auth.b();

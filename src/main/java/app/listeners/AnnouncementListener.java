@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draveno.smartbucks.activities.AnnouncementActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Objects;
 
-public class AnnouncementListener implements b.e.c.m.u{
+public class AnnouncementListener implements ValueEventListener{
 
     public final AnnouncementActivity activity;
     public final TextView textView;
@@ -18,16 +21,16 @@ public class AnnouncementListener implements b.e.c.m.u{
     }
 
     @Override
-    public void a(b.e.c.m.a_2 dataSnapshot) {
-        if(dataSnapshot.a()){
-            String text = Objects.requireNonNull(dataSnapshot.b()).toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()){
+            String text = Objects.requireNonNull(dataSnapshot.getValue()).toString();
             textView.setText(text);
         }
         activity.progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressView.setVisibility(View.GONE);
         textView.setText("No message from admin!");
     }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import app.utils.AppUtils;
 
-import b.e.c.m.a_2;
-import b.e.c.m.b_2;
-import b.e.c.m.f_2;
-import b.e.c.m.i;
-import b.e.c.m.u;
-
 import com.draveno.smartbucks.activities.ProfileActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-public class BalanceCheckListener implements u {
+public class BalanceCheckListener implements ValueEventListener {
     public final ProfileActivity profileActivity;
     public final String userId;
 
@@ -23,9 +23,9 @@ public class BalanceCheckListener implements u {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
-        if(dataSnapshot.a()){
-            int balance = b.e.c.m.y.y0.o.a_2.a(dataSnapshot.a.c.getValue(), Integer.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()){
+            int balance = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Integer.class);
             SharedPreferences.Editor editor = profileActivity.prefs.edit();
             editor.putString("sharedBalance", AppUtils.encode(String.valueOf(balance)));
             editor.apply();
@@ -35,9 +35,9 @@ public class BalanceCheckListener implements u {
                 profileActivity.showAlertDialog("Failed", "You don't have enough balance to withdraw");
             }
             else {
-                f_2 redeemRef = i.c().a("Redeem");
-                f_2 userRef = i.c().a("UserDetails").a(userId);
-                redeemRef.a(userId).a(new RedeemCompleteListener(profileActivity, balance, 30000, redeemRef, userId, userRef));
+                DatabaseReference redeemRef = FirebaseDatabase.getInstance().getReference("Redeem");
+                DatabaseReference userRef = FirebaseDatabase.getInstance().getReference("UserDetails").child(userId);
+                redeemRef.child(userId).addListenerForSingleValueEvent(new RedeemCompleteListener(profileActivity, balance, 30000, redeemRef, userId, userRef));
             }
         }
         else{
@@ -47,7 +47,7 @@ public class BalanceCheckListener implements u {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         profileActivity.progressDialog.setVisibility(View.GONE);
         profileActivity.showAlertDialog("Error", "Something went wrong. Please try again after some times.");
     }

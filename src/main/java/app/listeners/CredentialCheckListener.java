@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.SignInActivity;
 import com.draveno.smartbucks.models.UserID;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import app.utils.AppUtils;
 
@@ -11,7 +15,7 @@ import app.utils.AppUtils;
  * Looks up the sign-in key in the directory snapshot: a known key loads that user, an unknown key
  * starts account creation.
  */
-public class CredentialCheckListener implements b.e.c.m.u {
+public class CredentialCheckListener implements ValueEventListener {
 
     public final SignInActivity activity;
     public final String key;
@@ -22,11 +26,11 @@ public class CredentialCheckListener implements b.e.c.m.u {
     }
 
     @Override
-    public void a(b.e.c.m.a_2 directorySnap) {
+    public void onDataChange(DataSnapshot directorySnap) {
         // The stored user ID is encoded, so it is decoded before loading details. A missing
         // directory (no user yet) holds no key either, so the first user is created too.
-        if (directorySnap.a(key).a()) {
-            UserID user = b.e.c.m.y.y0.o.a_2.a(directorySnap.a(key).a.c.getValue(), UserID.class);
+        if (directorySnap.child(key).exists()) {
+            UserID user = CustomClassMapper.convertToCustomClass(directorySnap.child(key).node.getNode().getValue(), UserID.class);
             activity.queryUserDetails(AppUtils.decode(user.getUserID()));
         } else {
             SignInActivity.createUserAccount(activity, key);
@@ -34,7 +38,7 @@ public class CredentialCheckListener implements b.e.c.m.u {
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         activity.auth.b();
         activity.showErrorDialog("Error!", "Registration cancelled. Please try again.");

@@ -11,6 +11,8 @@ import app.utils.AppUtils;
 import com.draveno.smartbucks.activities.GoldPassActivity;
 import com.draveno.smartbucks.models.Gold;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -51,14 +53,14 @@ public class GoldPassSubmitClickListener implements View.OnClickListener {
         activity.mobileNumberInput.setText("");
         activity.transactionIdInput.setText("");
 
-        b.e.c.m.f_2 reference = b.e.c.m.i.c().b().a("PremiumRequest");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("PremiumRequest");
         String mUserId = FirebaseAuth.getInstance().a();
         SharedPreferences sp = activity.getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
         String upLine = sp.getString("sharedReferral", "No Refer");
         String myName = sp.getString("sharedUserName","No Name");
 
         Gold goldPass = new Gold(mUserId,myName,phoneNumber,transactionId,activity.paymentMethod, "1.2.1",DateFormat.getDateTimeInstance().format(new Date()));
-        reference.a(upLine).a(mUserId).a(goldPass);
+        reference.child(upLine).child(mUserId).setValue(goldPass);
 
         Handler mHandler = new Handler();
         mHandler.postDelayed(new GoldPassSuccessRunnable(activity),3000L);

@@ -6,6 +6,9 @@ import app.utils.AppUtils;
 
 import com.draveno.smartbucks.activities.ProfileActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Objects;
 
@@ -27,9 +30,9 @@ public class ProfileRequestClickListener implements View.OnClickListener {
         String mUserId = ((b.e.c.k.h0.b0) Objects.requireNonNull(FirebaseAuth.getInstance().f)).d.c;
         activity.progressDialog.setVisibility(View.VISIBLE);
 
-        b.e.c.m.f_2 mYref = b.e.c.m.i.c().b().a("UserDetails");
+        DatabaseReference mYref = FirebaseDatabase.getInstance().getReference().child("UserDetails");
 
-        b.e.c.m.u listener = new ProfileValueListener(activity);
-        mYref.a(mUserId).a(listener);
+        ValueEventListener listener = new ProfileValueListener(activity);
+        mYref.child(mUserId).addListenerForSingleValueEvent(listener);
     }
 }

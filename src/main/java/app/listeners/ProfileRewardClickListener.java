@@ -6,6 +6,9 @@ import app.utils.AppUtils;
 
 import com.draveno.smartbucks.activities.ProfileActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Objects;
 
@@ -36,9 +39,9 @@ public class ProfileRewardClickListener implements View.OnClickListener {
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         String mUserId = firebaseAuth.a();
-        b.e.c.m.f_2 reference = b.e.c.m.i.c().b().a("UserDetails");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("UserDetails");
 
-        b.e.c.m.u listener = new BalanceCheckListener(activity,mUserId);
-        reference.a(mUserId).a("Balance").a(listener);
+        ValueEventListener listener = new BalanceCheckListener(activity,mUserId);
+        reference.child(mUserId).child("Balance").addListenerForSingleValueEvent(listener);
     }
 }

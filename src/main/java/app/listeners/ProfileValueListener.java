@@ -4,10 +4,14 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.ProfileActivity;
 import com.draveno.smartbucks.models.Users;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.Objects;
 
-public class ProfileValueListener implements b.e.c.m.u {
+public class ProfileValueListener implements ValueEventListener {
 
     public final ProfileActivity activity;
 
@@ -16,15 +20,15 @@ public class ProfileValueListener implements b.e.c.m.u {
     }
 
     @Override
-    public void a(b.e.c.m.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         ProfileActivity.showInterstitialAd(activity);
         // Convert the snapshot value into a Users object
-        Users currentUser = b.e.c.m.y.y0.o.a_2.a(dataSnapshot.a.c.getValue(), Users.class);
+        Users currentUser = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Users.class);
         ProfileActivity.saveUserDetails(activity, Objects.requireNonNull(currentUser));
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressDialog.setVisibility(View.GONE);
         activity.showAlertDialog("Error!", "Something went wrong. Please try again.");
     }

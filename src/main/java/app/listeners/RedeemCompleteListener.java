@@ -6,27 +6,26 @@ import android.view.View;
 
 import app.utils.AppUtils;
 
-import b.e.c.m.a_2;
-import b.e.c.m.b_2;
-import b.e.c.m.f_2;
-import b.e.c.m.i;
-import b.e.c.m.u;
-
 import com.draveno.smartbucks.activities.ProfileActivity;
 import com.draveno.smartbucks.models.Redeem;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class RedeemCompleteListener implements u {
+public class RedeemCompleteListener implements ValueEventListener {
     public final ProfileActivity profileActivity;
     public final int amount;
     public final int threshold;
-    public final f_2 redeemRef;
+    public final DatabaseReference redeemRef;
     public final String userId;
-    public final f_2 userRef;
+    public final DatabaseReference userRef;
 
-    public RedeemCompleteListener(ProfileActivity profileActivity, int amount, int threshold, f_2 redeemRef, String userId, f_2 userRef) {
+    public RedeemCompleteListener(ProfileActivity profileActivity, int amount, int threshold, DatabaseReference redeemRef, String userId, DatabaseReference userRef) {
         this.profileActivity = profileActivity;
         this.amount = amount;
         this.threshold = threshold;
@@ -36,7 +35,7 @@ public class RedeemCompleteListener implements u {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         ProfileActivity.showInterstitialAd(profileActivity);
 
         SimpleDateFormat sf = new SimpleDateFormat("dd-MMM-yyyy, HH:mm");
@@ -48,10 +47,10 @@ public class RedeemCompleteListener implements u {
         String preMobile = profileActivity.prefs.getString("sharedUserMobile", "");
 
         Redeem redeem = new Redeem(threshold, "1.2.1", profileActivity.selectedMethod, AppUtils.decode(preMobile));
-        redeemRef.a(userId).a(date).a(redeem);
-        userRef.a("Balance").a(devAmount);
+        redeemRef.child(userId).child(date).setValue(redeem);
+        userRef.child("Balance").setValue(devAmount);
         if(isFirstTransaction)
-            userRef.a("FirstTransaction").a(false);
+            userRef.child("FirstTransaction").setValue(false);
 
         SharedPreferences.Editor editor = profileActivity.prefs.edit();
         editor.putString("sharedBalance", AppUtils.encode(String.valueOf(devAmount)));
@@ -67,13 +66,13 @@ public class RedeemCompleteListener implements u {
 
         if(isFirstTransaction){
             String referId = AppUtils.decode(profileActivity.prefs.getString("parent", "NoRefer"));
-            f_2 referRef = i.c().a("ReferId");
+            DatabaseReference referRef = FirebaseDatabase.getInstance().getReference("ReferId");
             if(referId == null){
                 profileActivity.progressDialog.setVisibility(View.GONE);
                 profileActivity.showAlertDialog("Congratulations", "Withdraw completed successfully. Your payment will be given soon.");
             }
             else{
-                referRef.a(referId).a(new ReferrerListener(profileActivity));
+                referRef.child(referId).addListenerForSingleValueEvent(new ReferrerListener(profileActivity));
             }
         }
         else{
@@ -83,7 +82,7 @@ public class RedeemCompleteListener implements u {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         profileActivity.progressDialog.setVisibility(View.GONE);
         profileActivity.showAlertDialog("Error", "Something went wrong. Please try again after some times.");
         Log.e("Profile Activity", "1");

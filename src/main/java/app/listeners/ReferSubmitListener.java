@@ -10,12 +10,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.utils.AppUtils;
 
-import b.e.c.m.f_2;
-import b.e.c.m.i;
-
 import com.draveno.smartbucks.activities.HomeActivity;
 import com.draveno.smartbucks.activities.ReferActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ReferSubmitListener implements View.OnClickListener {
     public final ReferActivity referActivity;
@@ -52,12 +51,12 @@ public class ReferSubmitListener implements View.OnClickListener {
         String parent = parentInput.getText() == null ? "" : parentInput.getText().toString();
         String mobile = mobileInput.getText().toString();
         String uid = FirebaseAuth.getInstance().a();
-        f_2 userDetailsRef = i.c().a("UserDetails");
-        userDetailsRef.a(uid).a("FirstTime").a(false);
+        DatabaseReference userDetailsRef = FirebaseDatabase.getInstance().getReference("UserDetails");
+        userDetailsRef.child(uid).child("FirstTime").setValue(false);
         if (!parent.equals("")) {
-            userDetailsRef.a(uid).a("ParentRefer").a((Object) parent);
+            userDetailsRef.child(uid).child("ParentRefer").setValue(parent);
         }
-        userDetailsRef.a(uid).a("UserMobile").a((Object) mobile);
+        userDetailsRef.child(uid).child("UserMobile").setValue(mobile);
 
         new Handler().postDelayed(new ReferHideProgressRunnable(referActivity), 2000);
 

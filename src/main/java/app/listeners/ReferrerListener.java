@@ -4,15 +4,14 @@ import android.view.View;
 
 import app.utils.AppUtils;
 
-import b.e.c.m.a_2;
-import b.e.c.m.b_2;
-import b.e.c.m.u;
-
 import com.draveno.smartbucks.activities.ProfileActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Objects;
 
-public class ReferrerListener implements u {
+public class ReferrerListener implements ValueEventListener {
     public final ProfileActivity profileActivity;
 
     public ReferrerListener(ProfileActivity profileActivity) {
@@ -20,9 +19,9 @@ public class ReferrerListener implements u {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
-        if(dataSnapshot.a()){
-            String refUid = AppUtils.decode(Objects.requireNonNull(dataSnapshot.a("uid").b()).toString());
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()){
+            String refUid = AppUtils.decode(Objects.requireNonNull(dataSnapshot.child("uid").getValue()).toString());
 
             ProfileActivity.fetchUserBalance(profileActivity, refUid);
         }
@@ -33,7 +32,7 @@ public class ReferrerListener implements u {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         profileActivity.progressDialog.setVisibility(View.GONE);
         profileActivity.showAlertDialog("Congratulations", "Withdraw completed successfully. Your payment will be given soon.");
     }

@@ -6,20 +6,19 @@ import android.widget.Toast;
 
 import app.utils.AppUtils;
 
-import b.e.c.m.a_2;
-import b.e.c.m.b_2;
-import b.e.c.m.f_2;
-import b.e.c.m.u;
-
 import com.draveno.smartbucks.activities.ResultActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-public class ResultPointsListener implements u {
+public class ResultPointsListener implements ValueEventListener {
     public final ResultActivity resultActivity;
     public final int points;
-    public final f_2 userRef;
+    public final DatabaseReference userRef;
     public final String userId;
 
-    public ResultPointsListener(ResultActivity resultActivity, int points, f_2 userRef, String userId) {
+    public ResultPointsListener(ResultActivity resultActivity, int points, DatabaseReference userRef, String userId) {
         this.resultActivity = resultActivity;
         this.points = points;
         this.userRef = userRef;
@@ -27,11 +26,11 @@ public class ResultPointsListener implements u {
     }
 
     @Override
-    public void a(a_2 dataSnapshot) {
-        if (dataSnapshot.a()) {
-            int balance = Integer.valueOf(String.valueOf(dataSnapshot.b()));
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            int balance = Integer.valueOf(String.valueOf(dataSnapshot.getValue()));
             balance += points;
-            userRef.a(userId).a("Balance").a(balance);
+            userRef.child(userId).child("Balance").setValue(balance);
 
             SharedPreferences.Editor editor = resultActivity.preferences.edit();
             editor.putString("sharedBalance", AppUtils.encode(String.valueOf(balance)));
@@ -46,7 +45,7 @@ public class ResultPointsListener implements u {
     }
 
     @Override
-    public void a(b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         resultActivity.progressLayout.setVisibility(View.GONE);
         Toast.makeText(resultActivity, "Error! Could not add points.", Toast.LENGTH_LONG).show();
     }

@@ -6,10 +6,13 @@ import app.utils.AppUtils;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.StoreActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Objects;
 
-public class StorePurchaseListener implements b.e.c.m.u{
+public class StorePurchaseListener implements ValueEventListener{
 
     public final StoreActivity activity;
 
@@ -18,9 +21,9 @@ public class StorePurchaseListener implements b.e.c.m.u{
     }
 
     @Override
-    public void a(b.e.c.m.a_2 dataSnapshot) {
-        if(dataSnapshot.a()){
-            String response = Objects.requireNonNull(dataSnapshot.a("uid").b()).toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()){
+            String response = Objects.requireNonNull(dataSnapshot.child("uid").getValue()).toString();
             response = AppUtils.decode(response);
 
             StoreActivity.checkBalance(activity,response);
@@ -33,7 +36,7 @@ public class StorePurchaseListener implements b.e.c.m.u{
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         String message = "Product bought successfully. Please contact us at "+ activity.getResources().getString(R.string.store_contact);
         activity.showConfirmDialog("NIDO Store", message,false);

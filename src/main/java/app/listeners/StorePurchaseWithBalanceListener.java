@@ -4,26 +4,30 @@ import android.view.View;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.StoreActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-public class StorePurchaseWithBalanceListener implements b.e.c.m.u {
+public class StorePurchaseWithBalanceListener implements ValueEventListener {
 
     public final StoreActivity activity;
-    public final b.e.c.m.f_2 reference;
+    public final DatabaseReference reference;
     public final String userId;
 
-    public StorePurchaseWithBalanceListener(StoreActivity activity,b.e.c.m.f_2 reference,String userId){
+    public StorePurchaseWithBalanceListener(StoreActivity activity,DatabaseReference reference,String userId){
         this.activity = activity;
         this.reference = reference;
         this.userId = userId;
     }
 
     @Override
-    public void a(b.e.c.m.a_2 dataSnapshot) {
-        if(dataSnapshot.a()){
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if(dataSnapshot.exists()){
             //Update balance in db
-            int previousBalance = Integer.valueOf(String.valueOf(dataSnapshot.b()));
+            int previousBalance = Integer.valueOf(String.valueOf(dataSnapshot.getValue()));
             int updatedBalance = previousBalance + 500;
-            reference.a(userId).a("Balance").a(Integer.valueOf(updatedBalance));
+            reference.child(userId).child("Balance").setValue(Integer.valueOf(updatedBalance));
         }
         activity.progressLayout.setVisibility(View.GONE);
         String message = "Product bought successfully. Please contact us at "+ activity.getResources().getString(R.string.store_contact);
@@ -31,7 +35,7 @@ public class StorePurchaseWithBalanceListener implements b.e.c.m.u {
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         String message = "Product bought successfully. Please contact us at "+ activity.getResources().getString(R.string.store_contact);
         activity.showConfirmDialog("NIDO Store", message,false);

@@ -3,6 +3,11 @@ package app.listeners;
 import android.view.View;
 
 import com.draveno.smartbucks.activities.SignInActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,31 +19,31 @@ import app.utils.AppUtils;
  * Saves the encoded current user's uid under the given key in the ID table, then moves on to the
  * refer-ID step.
  */
-public class UserIdSaveCallback implements b.e.c.m.u {
+public class UserIdSaveCallback implements ValueEventListener {
 
     public final SignInActivity activity;
-    public final b.e.c.m.f_2 reference;
+    public final DatabaseReference reference;
     public final String key;
 
-    public UserIdSaveCallback(SignInActivity activity, b.e.c.m.f_2 reference, String key) {
+    public UserIdSaveCallback(SignInActivity activity, DatabaseReference reference, String key) {
         this.activity = activity;
         this.reference = reference;
         this.key = key;
     }
 
     @Override
-    public void a(b.e.c.m.a_2 snap) {
+    public void onDataChange(DataSnapshot snap) {
         Map<String, Object> map = new HashMap<>();
         // Throws if no user is signed in at this point; the chain assumes sign-in already
         // succeeded.
         map.put("UserID", AppUtils.encode(((b.e.c.k.h0.b0) Objects.requireNonNull(activity.auth.f)).d.c));
-        reference.a(key).a(map);
-        b.e.c.m.f_2 referIds = b.e.c.m.i.c().a("ReferId");
-        referIds.a(new UserDetailsSaveCallback(activity, referIds));
+        reference.child(key).setValue(map);
+        DatabaseReference referIds = FirebaseDatabase.getInstance().getReference("ReferId");
+        referIds.addListenerForSingleValueEvent(new UserDetailsSaveCallback(activity, referIds));
     }
 
     @Override
-    public void a(b.e.c.m.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         activity.progressLayout.setVisibility(View.GONE);
         activity.auth.b();
         activity.showErrorDialog("Error!", "Something went wrong. Please try again.");

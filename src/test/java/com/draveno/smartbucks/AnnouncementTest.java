@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draveno.smartbucks.activities.AnnouncementActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class AnnouncementTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
     }
 
     private static String shown() {
@@ -37,10 +38,10 @@ public class AnnouncementTest {
 
     @Test
     public void fallsBackWhenRemovedOrUnreadable() {
-        b.e.c.m.i.put("Announcement", null);
+        FirebaseDatabase.put("Announcement", null);
         assertEquals("No message from admin!", shown());
-        b.e.c.m.i.put("Announcement", "Maintenance tonight");
-        b.e.c.m.i.denyReads(true);
+        FirebaseDatabase.put("Announcement", "Maintenance tonight");
+        FirebaseDatabase.denyReads(true);
         assertEquals("No message from admin!", shown());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 
 import com.draveno.smartbucks.activities.BullsEyeActivity;
 import com.draveno.smartbucks.activities.ResultActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class BullsEyeTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         a = Robolectric.buildActivity(BullsEyeActivity.class).setup().get();
     }
 

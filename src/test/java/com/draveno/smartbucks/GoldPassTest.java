@@ -11,6 +11,7 @@ import auth.credential.GoogleAuthCredential;
 import com.draveno.smartbucks.activities.GoldPassActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class GoldPassTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE).edit()
                 .putString("sharedReferral", "REF1").putString("sharedUserName", "Ann").commit();
@@ -48,7 +49,7 @@ public class GoldPassTest {
         if (toast != null) {
             assertEquals(toast, ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, a.progressView.getVisibility());
-            assertNull(b.e.c.m.i.get("PremiumRequest"));
+            assertNull(FirebaseDatabase.get("PremiumRequest"));
         }
     }
 
@@ -70,7 +71,7 @@ public class GoldPassTest {
         submit(a, "01711111111", " TX9 ", null);
         assertEquals(View.VISIBLE, a.progressView.getVisibility());
         assertEquals("", a.mobileNumberInput.getText().toString() + a.transactionIdInput.getText());
-        Map<?, ?> request = (Map<?, ?>) b.e.c.m.i.get("PremiumRequest/REF1/" + FirebaseAuth.getInstance().a());
+        Map<?, ?> request = (Map<?, ?>) FirebaseDatabase.get("PremiumRequest/REF1/" + FirebaseAuth.getInstance().a());
         assertEquals(FirebaseAuth.getInstance().a(), request.get("userId"));
         assertEquals("Ann|01711111111|TX9|Rocket|1.2.1", request.get("userName") + "|" + request.get("userNumber") + "|"
                 + request.get("transactionId") + "|" + request.get("method") + "|" + request.get("version"));

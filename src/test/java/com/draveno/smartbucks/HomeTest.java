@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.utils.AppUtils;
 import com.draveno.smartbucks.activities.*;
 import com.draveno.smartbucks.spin.SpinNewActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
     }
 

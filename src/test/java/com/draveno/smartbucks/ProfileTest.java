@@ -13,6 +13,7 @@ import com.draveno.smartbucks.activities.ProfileActivity;
 import com.draveno.smartbucks.models.Users;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +41,12 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         uid = FirebaseAuth.getInstance().a();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
-        b.e.c.m.i.put("ReferId/REF9/uid", AppUtils.encode("uid2"));
-        b.e.c.m.i.put("UserDetails/uid2/Balance", 100);
+        FirebaseDatabase.put("ReferId/REF9/uid", AppUtils.encode("uid2"));
+        FirebaseDatabase.put("UserDetails/uid2/Balance", 100);
     }
 
     private ProfileActivity open(int balance, boolean first, String parent) {
@@ -65,7 +66,7 @@ public class ProfileTest {
     }
 
     private Map<?, ?> redeem() {
-        Map<?, ?> records = (Map<?, ?>) b.e.c.m.i.get("Redeem/" + uid);
+        Map<?, ?> records = (Map<?, ?>) FirebaseDatabase.get("Redeem/" + uid);
         assertEquals(1, records.size());
         return (Map<?, ?>) records.values().iterator().next();
     }
@@ -81,9 +82,9 @@ public class ProfileTest {
                 + text(a, R.id.balanceText) + "|" + text(a, R.id.referralText) + "|" + text(a, R.id.mobileText));
         assertNull(click(a, R.id.withdrawButton));
         assertEquals("Not enough points for Reward", ShadowToast.getTextOfLatestToast());
-        assertNull(b.e.c.m.i.get("Redeem"));
+        assertNull(FirebaseDatabase.get("Redeem"));
 
-        b.e.c.m.i.put("UserDetails/" + uid, new Users("Ann", "01811111111", 40000, 0, "REF2", false, false, true, null));
+        FirebaseDatabase.put("UserDetails/" + uid, new Users("Ann", "01811111111", 40000, 0, "REF2", false, false, true, null));
         assertNull(click(a, R.id.refreshButton));
         assertEquals("40000 Coin(s)|REF2|01811111111", text(a, R.id.balanceText) + "|" + text(a, R.id.referralText) + "|" + text(a, R.id.mobileText));
         assertEquals("40000", AppUtils.decode(prefs.getString("sharedBalance", "")));
@@ -93,43 +94,43 @@ public class ProfileTest {
         assertEquals("Bkash", redeem().get("RedeemMethod"));
         assertEquals("01811111111", redeem().get("RedeemNumber"));
         assertEquals(30000L, redeem().get("RedeemAmount"));
-        assertEquals(10000L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(10000L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
         assertEquals("10000", AppUtils.decode(prefs.getString("sharedBalance", "")));
         assertEquals("10000 Coin(s)", text(a, R.id.balanceText));
     }
 
     @Test
     public void firstWithdrawalByRocketCreditsReferrer() {
-        b.e.c.m.i.put("UserDetails/" + uid + "/Balance", 30000);
+        FirebaseDatabase.put("UserDetails/" + uid + "/Balance", 30000);
         ProfileActivity a = open(30000, true, AppUtils.encode("REF9"));
         ((Spinner) a.findViewById(R.id.methodSpinner)).setSelection(1);
         ShadowLooper.idleMainLooper();
         assertEquals("Rocket Number", text(a, R.id.methodLabel));
         assertEquals("Congratulations", click(a, R.id.withdrawButton));
         assertEquals("Rocket", redeem().get("RedeemMethod"));
-        assertEquals(0L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
-        assertEquals(600L, b.e.c.m.i.get("UserDetails/uid2/Balance"));
-        assertEquals(false, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTransaction"));
+        assertEquals(0L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(600L, FirebaseDatabase.get("UserDetails/uid2/Balance"));
+        assertEquals(false, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTransaction"));
         assertFalse(prefs.getBoolean("isFirstTransaction", true));
     }
 
     @Test
     public void firstWithdrawalWithoutReferralCreditsNobody() {
-        b.e.c.m.i.put("ReferId/NoRefer/uid", AppUtils.encode("uid2"));
-        b.e.c.m.i.put("UserDetails/" + uid + "/Balance", 40000);
+        FirebaseDatabase.put("ReferId/NoRefer/uid", AppUtils.encode("uid2"));
+        FirebaseDatabase.put("UserDetails/" + uid + "/Balance", 40000);
         assertEquals("Congratulations", click(open(40000, true, null), R.id.withdrawButton));
-        assertEquals(100L, b.e.c.m.i.get("UserDetails/uid2/Balance"));
+        assertEquals(100L, FirebaseDatabase.get("UserDetails/uid2/Balance"));
     }
 
     @Test
     public void withdrawAndRefreshErrors() {
         ProfileActivity a = open(40000, false, null);
         assertEquals("Error", click(a, R.id.withdrawButton));
-        b.e.c.m.i.put("UserDetails/" + uid + "/Balance", 20000);
+        FirebaseDatabase.put("UserDetails/" + uid + "/Balance", 20000);
         assertEquals("Failed", click(a, R.id.withdrawButton));
         assertEquals("20000", AppUtils.decode(prefs.getString("sharedBalance", "")));
-        assertNull(b.e.c.m.i.get("Redeem"));
-        b.e.c.m.i.denyReads(true);
+        assertNull(FirebaseDatabase.get("Redeem"));
+        FirebaseDatabase.denyReads(true);
         assertEquals("Error!", click(a, R.id.refreshButton));
         shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         a.findViewById(R.id.refreshButton).performClick();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.QuizActivity;
 import com.draveno.smartbucks.activities.ResultActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class QuizTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }

@@ -11,6 +11,7 @@ import com.draveno.smartbucks.activities.ReferActivity;
 import com.draveno.smartbucks.models.Users;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +39,10 @@ public class ReferTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         uid = FirebaseAuth.getInstance().a();
-        b.e.c.m.i.put("UserDetails/" + uid, new Users("A", "", 0, 0, "1", true, true, false, "old"));
+        FirebaseDatabase.put("UserDetails/" + uid, new Users("A", "", 0, 0, "1", true, true, false, "old"));
         activity = Robolectric.buildActivity(ReferActivity.class).setup().get();
     }
 
@@ -59,9 +60,9 @@ public class ReferTest {
     @Test
     public void mobileAndCodeUpdateUserAndGoHome() {
         submit("01711111111", "7");
-        assertEquals(false, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
-        assertEquals("01711111111", b.e.c.m.i.get("UserDetails/" + uid + "/UserMobile"));
-        assertEquals("7", b.e.c.m.i.get("UserDetails/" + uid + "/ParentRefer"));
+        assertEquals(false, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTime"));
+        assertEquals("01711111111", FirebaseDatabase.get("UserDetails/" + uid + "/UserMobile"));
+        assertEquals("7", FirebaseDatabase.get("UserDetails/" + uid + "/ParentRefer"));
         assertFalse(prefs().getBoolean("isFirstTime", true));
         assertEquals("01711111111", AppUtils.decode(prefs().getString("sharedUserMobile", null)));
         assertEquals("7", AppUtils.decode(prefs().getString("parent", null)));
@@ -76,19 +77,19 @@ public class ReferTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         submit("01711111111", "7");
         assertEquals("Please enable internet to continue", ShadowToast.getTextOfLatestToast());
-        assertEquals(true, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
+        assertEquals(true, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTime"));
         assertNull(prefs().getString("sharedUserMobile", null));
         assertFalse(activity.isFinishing());
 
         shadowOf(cm).setActiveNetworkInfo(network);
         submit("", "7");
         assertEquals("Please enter mobile number", ShadowToast.getTextOfLatestToast());
-        assertEquals(true, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
+        assertEquals(true, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTime"));
         assertFalse(activity.isFinishing());
 
         submit("01711111111", "");
-        assertEquals(false, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
-        assertEquals("old", b.e.c.m.i.get("UserDetails/" + uid + "/ParentRefer"));
+        assertEquals(false, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTime"));
+        assertEquals("old", FirebaseDatabase.get("UserDetails/" + uid + "/ParentRefer"));
         assertNull(AppUtils.decode(prefs().getString("parent", null)));
         assertTrue(activity.isFinishing());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.draveno.smartbucks.activities.ResultActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +34,10 @@ public class ResultTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         uid = FirebaseAuth.getInstance().a();
-        b.e.c.m.i.put("UserDetails/" + uid + "/Balance", 100);
+        FirebaseDatabase.put("UserDetails/" + uid + "/Balance", 100);
     }
 
     private static ResultActivity show(int points) {
@@ -54,7 +55,7 @@ public class ResultTest {
     public void pointsAreAddedToBalance() {
         ResultActivity result = show(30);
         assertTrue(result.resultText.getText().toString().startsWith("Congratulations! You have earned 30 coins."));
-        assertEquals(130L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(130L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
         assertEquals("130", savedBalance(result));
         assertEquals(View.GONE, result.progressLayout.getVisibility());
     }
@@ -63,13 +64,13 @@ public class ResultTest {
     public void noPointsOrReadErrorLeaveBalance() {
         ResultActivity result = show(0);
         assertTrue(((TextView) result.findViewById(R.id.resultText)).getText().toString().startsWith("Sorry!"));
-        assertEquals(100L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(100L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
         assertNull(savedBalance(result));
 
-        b.e.c.m.i.denyReads(true);
+        FirebaseDatabase.denyReads(true);
         result = show(30);
         assertEquals("Error! Could not add points.", ShadowToast.getTextOfLatestToast());
-        assertEquals(100L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(100L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
         assertNull(savedBalance(result));
         assertEquals(View.GONE, result.progressLayout.getVisibility());
     }

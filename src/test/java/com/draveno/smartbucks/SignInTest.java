@@ -13,6 +13,7 @@ import com.draveno.smartbucks.activities.SignInActivity;
 import com.draveno.smartbucks.models.Users;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,7 @@ public class SignInTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().b();
     }
 
@@ -74,13 +75,13 @@ public class SignInTest {
         String uid = FirebaseAuth.getInstance().a();
         assertEquals(uidOf("id1"), uid);
         assertEquals(ReferActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1L, b.e.c.m.i.get("UserCount/LastUserID"));
-        assertEquals(Map.of("UserID", AppUtils.encode(uid)), b.e.c.m.i.get("IdTable/" + uid));
-        assertEquals(Map.of("uid", AppUtils.encode(uid)), b.e.c.m.i.get("ReferId/1"));
-        assertEquals("Ann", b.e.c.m.i.get("UserDetails/" + uid + "/UserName"));
-        assertEquals("1", b.e.c.m.i.get("UserDetails/" + uid + "/ReferId"));
-        assertEquals(0L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
-        assertEquals(true, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTime"));
+        assertEquals(1L, FirebaseDatabase.get("UserCount/LastUserID"));
+        assertEquals(Map.of("UserID", AppUtils.encode(uid)), FirebaseDatabase.get("IdTable/" + uid));
+        assertEquals(Map.of("uid", AppUtils.encode(uid)), FirebaseDatabase.get("ReferId/1"));
+        assertEquals("Ann", FirebaseDatabase.get("UserDetails/" + uid + "/UserName"));
+        assertEquals("1", FirebaseDatabase.get("UserDetails/" + uid + "/ReferId"));
+        assertEquals(0L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(true, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTime"));
         SharedPreferences p = prefs(activity);
         assertTrue(p.getBoolean("isLoggedIn", false));
         assertTrue(p.getBoolean("isFirstTime", false));
@@ -95,13 +96,13 @@ public class SignInTest {
     @Test
     public void knownAccountLoadsDetailsAndGoesHome() {
         String uid = uidOf("id2");
-        b.e.c.m.i.put("IdTable/" + uid, Map.of("UserID", AppUtils.encode(uid)));
-        b.e.c.m.i.put("UserDetails/" + uid, new Users("Ann", "01711111111", 250, 3, "7", false, false, true, ""));
+        FirebaseDatabase.put("IdTable/" + uid, Map.of("UserID", AppUtils.encode(uid)));
+        FirebaseDatabase.put("UserDetails/" + uid, new Users("Ann", "01711111111", 250, 3, "7", false, false, true, ""));
         SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Intent next = signIn(activity, "id2");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0L, b.e.c.m.i.get("UserCount/LastUserID"));
-        assertNull(b.e.c.m.i.get("ReferId"));
+        assertEquals(0L, FirebaseDatabase.get("UserCount/LastUserID"));
+        assertNull(FirebaseDatabase.get("ReferId"));
         SharedPreferences p = prefs(activity);
         assertFalse(p.getBoolean("isFirstTime", true));
         assertTrue(p.getBoolean("canSee", false));

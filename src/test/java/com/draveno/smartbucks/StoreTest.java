@@ -12,6 +12,7 @@ import auth.credential.GoogleAuthCredential;
 import com.draveno.smartbucks.activities.StoreActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,12 +41,12 @@ public class StoreTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         FirebaseAuth.getInstance().a(new GoogleAuthCredential(new GoogleSignInAccount("id1", "a@b.c", "A", null).zag, null));
         uid = FirebaseAuth.getInstance().a();
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sharedTableName", Context.MODE_PRIVATE);
-        b.e.c.m.i.put("ReferId/REF9/uid", AppUtils.encode("uid2"));
-        b.e.c.m.i.put("UserDetails/uid2/Balance", 100);
+        FirebaseDatabase.put("ReferId/REF9/uid", AppUtils.encode("uid2"));
+        FirebaseDatabase.put("UserDetails/uid2/Balance", 100);
     }
 
     private StoreActivity open(int balance, boolean first, String parent) {
@@ -91,9 +92,9 @@ public class StoreTest {
         assertEquals(View.GONE, row(a, 20).findViewById(R.id.buyText).getVisibility());
 
         buy(a, 1);
-        assertEquals(50000L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(50000L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
         assertEquals("50000", AppUtils.decode(prefs.getString("sharedBalance", "")));
-        Map<?, ?> records = (Map<?, ?>) b.e.c.m.i.get("Store/" + uid);
+        Map<?, ?> records = (Map<?, ?>) FirebaseDatabase.get("Store/" + uid);
         assertEquals(1, records.size());
         Map<?, ?> item = (Map<?, ?>) records.values().iterator().next();
         assertEquals(202L, item.get("ItemId"));
@@ -109,36 +110,36 @@ public class StoreTest {
         assertEquals("Not enough balance", ShadowToast.getTextOfLatestToast());
         tap(a, 15).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(b.e.c.m.i.get("UserDetails/" + uid));
-        assertNull(b.e.c.m.i.get("Store"));
+        assertNull(FirebaseDatabase.get("UserDetails/" + uid));
+        assertNull(FirebaseDatabase.get("Store"));
         assertEquals("90000", AppUtils.decode(prefs.getString("sharedBalance", "")));
         buy(a, 3);
-        assertEquals(0L, b.e.c.m.i.get("UserDetails/" + uid + "/Balance"));
+        assertEquals(0L, FirebaseDatabase.get("UserDetails/" + uid + "/Balance"));
     }
 
     @Test
     public void firstPurchaseCreditsReferrer() {
         StoreActivity a = open(100000, true, AppUtils.encode("REF9"));
         buy(a, 1);
-        assertEquals(600L, b.e.c.m.i.get("UserDetails/uid2/Balance"));
-        assertEquals(false, b.e.c.m.i.get("UserDetails/" + uid + "/FirstTransaction"));
+        assertEquals(600L, FirebaseDatabase.get("UserDetails/uid2/Balance"));
+        assertEquals(false, FirebaseDatabase.get("UserDetails/" + uid + "/FirstTransaction"));
         assertFalse(prefs.getBoolean("isFirstTransaction", true));
     }
 
     @Test
     public void firstPurchaseWithoutUsableReferralCreditsNobody() {
-        b.e.c.m.i.put("ReferId/NoRefer/uid", AppUtils.encode("uid2"));
+        FirebaseDatabase.put("ReferId/NoRefer/uid", AppUtils.encode("uid2"));
         buy(open(100000, true, null), 1);
         buy(open(100000, true, AppUtils.encode("")), 1);
-        assertEquals(100L, b.e.c.m.i.get("UserDetails/uid2/Balance"));
+        assertEquals(100L, FirebaseDatabase.get("UserDetails/uid2/Balance"));
     }
 
     @Test
     public void referrerLookupFailureStillEndsInSuccess() {
-        b.e.c.m.i.denyReads(true);
+        FirebaseDatabase.denyReads(true);
         buy(open(100000, true, AppUtils.encode("REF9")), 1);
-        b.e.c.m.i.denyReads(false);
+        FirebaseDatabase.denyReads(false);
         buy(open(100000, true, AppUtils.encode("NOPE")), 1);
-        assertEquals(100L, b.e.c.m.i.get("UserDetails/uid2/Balance"));
+        assertEquals(100L, FirebaseDatabase.get("UserDetails/uid2/Balance"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draveno.smartbucks.activities.SurveyActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SurveyTest {
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
     }
 
     private static SurveyActivity launch() {
@@ -47,7 +48,7 @@ public class SurveyTest {
 
     @Test
     public void readErrorShowsRetryDialogWhoseButtonsDismissOrReload() {
-        b.e.c.m.i.denyReads(true);
+        FirebaseDatabase.denyReads(true);
         SurveyActivity a = launch();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error", shadowOf(d).getTitle().toString());
@@ -60,7 +61,7 @@ public class SurveyTest {
         ShadowLooper.idleMainLooper();
         d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(d.isShowing());
-        b.e.c.m.i.denyReads(false);
+        FirebaseDatabase.denyReads(false);
         assertEquals("Try Again", d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();

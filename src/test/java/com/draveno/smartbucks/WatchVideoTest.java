@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.draveno.smartbucks.activities.WatchVideoActivity;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class WatchVideoTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
     }
 
     @After

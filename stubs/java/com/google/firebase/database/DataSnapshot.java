@@ -1,33 +1,36 @@
-// Stand-in for the Firebase Realtime Database snapshot: the value at a reference when it was read.
-package b.e.c.m;
+// Stand-in for the Firebase Realtime Database snapshot (DataSnapshot): the value at a reference when it was read.
+package com.google.firebase.database;
 
-public class a_2 {
-    public final b.e.c.m.a0.i a;
-    public final f_2 b_4;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.Node;
 
-    public a_2(b.e.c.m.a0.i node, f_2 reference) {
-        this.a = node;
-        this.b_4 = reference;
+public class DataSnapshot {
+    public final IndexedNode node;
+    public final DatabaseReference reference;
+
+    public DataSnapshot(IndexedNode node, DatabaseReference reference) {
+        this.node = node;
+        this.reference = reference;
     }
 
     /**
      * Whether anything is stored here.
      */
-    public boolean a() {
-        return a.c.getValue() != null;
+    public boolean exists() {
+        return node.getNode().getValue() != null;
     }
 
     /**
      * The snapshot of a child path.
      */
-    public a_2 a(String path) {
-        return new a_2(b.e.c.m.a0.i.b(a.c.a(path)), b_4.a(path));
+    public DataSnapshot child(String path) {
+        return new DataSnapshot(IndexedNode.from(node.getNode().getChild(path)), reference.child(path));
     }
 
     /**
      * The value: a Map, String, Long, Double or Boolean, or null.
      */
-    public Object b() {
-        return a.c.getValue();
+    public Object getValue() {
+        return node.getNode().getValue();
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the Firebase Realtime Database error (DatabaseError).
-package b.e.c.m;
+package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
     private final int code;
     private final String message;
 
-    public b_2(int code, String message) {
+    public DatabaseError(int code, String message) {
         this.code = code;
         this.message = message;
     }

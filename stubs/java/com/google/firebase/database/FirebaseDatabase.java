@@ -1,5 +1,8 @@
-// Stand-in for the Firebase Realtime Database: one in-memory tree per process, seeded from /firebase/database.json.
-package b.e.c.m;
+// Stand-in for the Firebase Realtime Database (FirebaseDatabase): one in-memory tree per process, seeded from /firebase/database.json.
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,41 +14,41 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class i {
+public class FirebaseDatabase {
     private static final String SEED = "/firebase/database.json";
-    private static final i INSTANCE = new i();
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     private static Map<String, Object> root = new TreeMap<>();
     private static boolean readsDenied;
 
     /**
      * Runs the database tasks; every reference of this database shares it.
      */
-    public final b.e.c.m.y.n repo = new b.e.c.m.y.n();
+    public final Repo repo = new Repo();
 
     static {
         reset();
     }
 
-    public static i c() {
+    public static FirebaseDatabase getInstance() {
         return INSTANCE;
     }
 
     /**
      * A reference to the given path (slashes separate keys).
      */
-    public f_2 a(String path) {
-        return b().a(path);
+    public DatabaseReference getReference(String path) {
+        return getReference().child(path);
     }
 
-    public f_2 b() {
-        return new f_2(repo, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(repo, "");
     }
 
     /**
      * Replaces the whole tree with the seed file and lets reads succeed again.
      */
     public static synchronized void reset() {
-        try (InputStream in = i.class.getResourceAsStream(SEED)) {
+        try (InputStream in = FirebaseDatabase.class.getResourceAsStream(SEED)) {
             if (in == null) {
                 throw new IllegalStateException("Database seed " + SEED + " is not on the class path");
             }
@@ -62,7 +65,7 @@ public class i {
      * null or an empty map removes the node. Integral numbers are kept as Long.
      */
     public static synchronized void put(String path, Object value) {
-        Object tree = toTree(b.e.c.m.y.y0.o.a_2.c(value));
+        Object tree = toTree(CustomClassMapper.convertToPlainJavaTypes(value));
         String normalized = join("", path);
         if (normalized.isEmpty()) {
             root = tree instanceof Map ? asMap(tree) : new TreeMap<String, Object>();

@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database property-name annotation (PropertyName).
-package b.e.c.m;
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface m {
+public @interface PropertyName {
     String value();
 }

@@ -1,19 +1,22 @@
 // Stand-in for the Firebase Realtime Database update task: merges children into the node at a reference.
-package b.e.c.m;
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.utilities.CompletionWrapper;
 
 import java.util.Map;
 
-public class e_2 implements Runnable {
-    public final f_2 a;
-    public final b.e.c.m.y.b_2 b;
-    public final b.e.c.m.y.y0.g c;
-    public final Map d;
+public class UpdateChildrenTask implements Runnable {
+    public final DatabaseReference reference;
+    public final CompoundWrite merge;
+    public final CompletionWrapper completion;
+    public final Map values;
 
-    public e_2(f_2 reference, b.e.c.m.y.b_2 merge, b.e.c.m.y.y0.g completion, Map values) {
-        this.a = reference;
-        this.b = merge;
-        this.c = completion;
-        this.d = values;
+    public UpdateChildrenTask(DatabaseReference reference, CompoundWrite merge, CompletionWrapper completion, Map values) {
+        this.reference = reference;
+        this.merge = merge;
+        this.completion = completion;
+        this.values = values;
     }
 
     /**
@@ -21,11 +24,11 @@ public class e_2 implements Runnable {
      */
     @Override
     public void run() {
-        synchronized (i.class) {
-            for (Map.Entry<String, Object> write : b.a.entrySet()) {
-                i.put(i.join(a.b_4, write.getKey()), write.getValue());
+        synchronized (FirebaseDatabase.class) {
+            for (Map.Entry<String, Object> write : merge.writes.entrySet()) {
+                FirebaseDatabase.put(FirebaseDatabase.join(reference.path, write.getKey()), write.getValue());
             }
         }
-        c.a(null, a);
+        completion.onComplete(null, reference);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database value listener (ValueEventListener).
-package b.e.c.m;
+package com.google.firebase.database;
 
-public interface u {
-    void a(a_2 snapshot);
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
 
-    void a(b_2 error);
+    void onCancelled(DatabaseError error);
 }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import app.listeners.AnnouncementInterstitialListener;
 import app.listeners.AnnouncementListener;
 
-import b.e.c.m.i;
-
 import com.draveno.smartbucks.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Objects;
 
@@ -36,7 +35,7 @@ public class AnnouncementActivity extends e_2 {
 
         TextView announcementText = findViewById(R.id.announcementText);
         announcementText.setText("No message from admin!");
-        i.c().a("Announcement").a(new AnnouncementListener(this, announcementText));
+        FirebaseDatabase.getInstance().getReference("Announcement").addListenerForSingleValueEvent(new AnnouncementListener(this, announcementText));
 
         AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
         RelativeLayout adContainer = findViewById(R.id.fbBannerAnnouncementBottom);

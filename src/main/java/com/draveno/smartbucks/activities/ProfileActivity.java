@@ -24,14 +24,13 @@ import app.listeners.ProfileSpinnerListener;
 import app.listeners.ProfileWithdrawListener;
 import app.utils.AppUtils;
 
-import b.e.c.m.f_2;
-import b.e.c.m.i;
-
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.Users;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Objects;
 
@@ -102,8 +101,8 @@ public class ProfileActivity extends e_2 {
     }
 
     public static void fetchUserBalance(ProfileActivity act, String uid) {
-        f_2 userDetails = i.c().a("UserDetails");
-        userDetails.a(uid).a("Balance").a(new ProfileWithdrawListener(act, userDetails, uid));
+        DatabaseReference userDetails = FirebaseDatabase.getInstance().getReference("UserDetails");
+        userDetails.child(uid).child("Balance").addListenerForSingleValueEvent(new ProfileWithdrawListener(act, userDetails, uid));
     }
 
     public static void showInterstitialAd(ProfileActivity act) {

@@ -13,14 +13,13 @@ import android.widget.TextView;
 import app.listeners.ResultAdListener;
 import app.listeners.ResultPointsListener;
 
-import b.e.c.m.f_2;
-import b.e.c.m.i;
-
 import com.draveno.smartbucks.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Objects;
 
@@ -58,9 +57,9 @@ public class ResultActivity extends e_2 {
         } else {
             resultText.setText("Congratulations! You have earned " + points + " coins. Play more and learn more to earn more coins.");
             progressLayout.setVisibility(View.VISIBLE);
-            f_2 databaseReference = i.c().b().a("UserDetails");
+            DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("UserDetails");
             String authID = FirebaseAuth.getInstance().a();
-            databaseReference.a(authID).a("Balance").a(new ResultPointsListener(this, points, databaseReference, authID));
+            databaseReference.child(authID).child("Balance").addListenerForSingleValueEvent(new ResultPointsListener(this, points, databaseReference, authID));
         }
         AdView adView = new AdView(this, getResources().getString(R.string.myFbBannerId), AdSize.BANNER_HEIGHT_50);
         RelativeLayout adContainer = findViewById(R.id.fbBannerResultBottom);

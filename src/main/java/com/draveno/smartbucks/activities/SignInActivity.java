@@ -25,8 +25,6 @@ import auth.credential.AuthResult;
 import b.e.c.k.h0.b0;
 import b.e.c.k.q;
 import auth.credential.GoogleAuthCredential;
-import b.e.c.m.f_2;
-import b.e.c.m.i;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.Users;
@@ -49,6 +47,12 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.zzi;
 import com.google.android.gms.tasks.zzu;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,8 +70,8 @@ public class SignInActivity extends e_2 {
     public int signInAttempts;
 
     public static void createUserAccount(SignInActivity signInActivity, String userId) {
-        f_2 databaseReference = i.c().a("UserCount");
-        databaseReference.a(new AccountCreateCallback(signInActivity, databaseReference, userId));
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("UserCount");
+        databaseReference.addListenerForSingleValueEvent(new AccountCreateCallback(signInActivity, databaseReference, userId));
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount googleAccount) {
@@ -85,8 +89,8 @@ public class SignInActivity extends e_2 {
                     } else {
                         String userId = ((b0) currentUser).d.c;
                         progressLayout.setVisibility(View.VISIBLE);
-                        i.c().a("IdTable")
-                                .a(new CredentialCheckListener(SignInActivity.this, userId));
+                        FirebaseDatabase.getInstance().getReference("IdTable")
+                                .addListenerForSingleValueEvent(new CredentialCheckListener(SignInActivity.this, userId));
                     }
                 } else {
                     SignInActivity.this.showErrorDialog("Error", "Google sign in failed. Please try again.");
@@ -154,15 +158,15 @@ public class SignInActivity extends e_2 {
     }
 
     public final void queryUserDetails(String userId) {
-        i.c().b().a("UserDetails").a(userId).a(new b.e.c.m.u() {
+        FirebaseDatabase.getInstance().getReference().child("UserDetails").child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(b.e.c.m.a_2 dataSnapshot) {
-                Users user = b.e.c.m.y.y0.o.a_2.a(dataSnapshot.a.c.getValue(), Users.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Users user = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Users.class);
                 saveUserAndNavigate(SignInActivity.this, Objects.requireNonNull(user));
             }
 
             @Override
-            public void a(b.e.c.m.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progressLayout.setVisibility(View.GONE);
                 auth.b();
                 showErrorDialog("Error!", "Something went wrong. Please try again.");

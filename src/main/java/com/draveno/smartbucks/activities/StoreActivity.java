@@ -26,14 +26,14 @@ import app.listeners.StorePurchaseWithBalanceListener;
 import app.listeners.StoreInterstitialListener;
 import app.ui.adapters.StoreItemsAdapter;
 import app.spin.layout.GridSpacingItemDecoration;
-import b.e.c.m.f_2;
-import b.e.c.m.i;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.StoreItems;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -134,10 +134,9 @@ public class StoreActivity extends e_2 {
     }
 
     public static void checkBalance(final StoreActivity act, final String userId){
-        i database = i.c();
-        final f_2 hopperCollector = database.a("UserDetails");
-        hopperCollector.a(userId).a("Balance")
-                .a(new StorePurchaseWithBalanceListener(act,hopperCollector,userId));
+        final DatabaseReference hopperCollector = FirebaseDatabase.getInstance().getReference("UserDetails");
+        hopperCollector.child(userId).child("Balance")
+                .addListenerForSingleValueEvent(new StorePurchaseWithBalanceListener(act,hopperCollector,userId));
     }
 
     @Override
@@ -171,11 +170,10 @@ public class StoreActivity extends e_2 {
 
                     String userId = FirebaseAuth.getInstance().a();
 
-                    i database = i.c();
-                    f_2 collector = database.a("UserDetails");
-                    collector.a(userId).a("Balance").a(price);
+                    DatabaseReference collector = FirebaseDatabase.getInstance().getReference("UserDetails");
+                    collector.child(userId).child("Balance").setValue(price);
                     if (isFirstTransaction)
-                        collector.a(userId).a("FirstTransaction").a(false);
+                        collector.child(userId).child("FirstTransaction").setValue(false);
 
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("sharedBalance", AppUtils.encode(String.valueOf(price)));
@@ -188,12 +186,12 @@ public class StoreActivity extends e_2 {
                     Date date = Calendar.getInstance().getTime();
                     String current = dateFormat.format(date);
 
-                    i.c().a("Store")
-                            .a(userId).a(current).a(selectedItem);
+                    FirebaseDatabase.getInstance().getReference("Store")
+                            .child(userId).child(current).setValue(selectedItem);
 
                     if (isFirstTransaction) {
                         final String referId = prefs.getString("parent", "NoRefer");
-                        final f_2 referIds = i.c().a("ReferId");
+                        final DatabaseReference referIds = FirebaseDatabase.getInstance().getReference("ReferId");
 
                         String decodedId = AppUtils.decode(referId);
 
@@ -204,7 +202,7 @@ public class StoreActivity extends e_2 {
                                             + getResources().getString(R.string.store_contact), false);
 
                         } else {
-                            referIds.a(decodedId).a(new StorePurchaseListener(StoreActivity.this));
+                            referIds.child(decodedId).addListenerForSingleValueEvent(new StorePurchaseListener(StoreActivity.this));
                         }
 
                         return;

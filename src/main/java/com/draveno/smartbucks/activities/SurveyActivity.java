@@ -21,16 +21,19 @@ import app.listeners.SurveyAdListener;
 import app.listeners.SurveyDialogClickListener;
 import app.listeners.SurveyDialogClickListener2;
 import app.ui.adapters.SurveyAdapter;
-import b.e.c.m.a_2;
-import b.e.c.m.b_2;
-import b.e.c.m.a0.i;
-import b.e.c.m.a0.m;
-import b.e.c.m.u;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.Survey;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,20 +83,19 @@ public class SurveyActivity extends e_2 {
     public final void loadSurveys() {
         progressLayout.setVisibility(View.VISIBLE);
 
-        b.e.c.m.i firebaseDatabaseInstance = b.e.c.m.i.c();
-        b.e.c.m.f_2 surveyReference = firebaseDatabaseInstance.a("Survey");
-        surveyReference.a(new u() {
+        DatabaseReference surveyReference = FirebaseDatabase.getInstance().getReference("Survey");
+        surveyReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 surveys.clear();
-                if (dataSnapshot.a() && dataSnapshot.a.c.d() > 0) {
-                    for (m snapshotData : dataSnapshot.a) {
-                        dataSnapshot.b_4.a(snapshotData.a.c);
-                        i snapshot = i.b(snapshotData.b_4);
+                if (dataSnapshot.exists() && dataSnapshot.node.getNode().getChildCount() > 0) {
+                    for (NamedNode snapshotData : dataSnapshot.node) {
+                        dataSnapshot.reference.child(snapshotData.getName().asString());
+                        IndexedNode snapshot = IndexedNode.from(snapshotData.getNode());
 
                         Survey survey = new Survey();
-                        survey.setSurveyName(Objects.requireNonNull(b.e.c.m.y.y0.o.a_2.a(snapshot.c.getValue(), Survey.class)).getSurveyName());
-                        survey.setSurveyLink(Objects.requireNonNull(b.e.c.m.y.y0.o.a_2.a(snapshot.c.getValue(), Survey.class)).getSurveyLink());
+                        survey.setSurveyName(Objects.requireNonNull(CustomClassMapper.convertToCustomClass(snapshot.getNode().getValue(), Survey.class)).getSurveyName());
+                        survey.setSurveyLink(Objects.requireNonNull(CustomClassMapper.convertToCustomClass(snapshot.getNode().getValue(), Survey.class)).getSurveyLink());
                         surveys.add(survey);
                     }
                 }
@@ -103,7 +105,7 @@ public class SurveyActivity extends e_2 {
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progressLayout.setVisibility(View.GONE);
                 String title = "Error";
                 String message = "Error while fetching data from server. Please try again later.";

@@ -1,6 +1,6 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 /**
  * Record of one user transaction; every field, time and version included, is a String, so no
@@ -8,22 +8,22 @@ import b.e.c.m.m;
  */
 public class Gold {
 
-    @m("userId")
+    @PropertyName("userId")
     public String userId;
-    @m("userName")
+    @PropertyName("userName")
     public String userName;
-    @m("userNumber")
+    @PropertyName("userNumber")
     public String userNumber;
-    @m("transactionId")
+    @PropertyName("transactionId")
     public String transactionId;
-    @m("method")
+    @PropertyName("method")
     public String method;
-    @m("version")
+    @PropertyName("version")
     public String version;
-    @m("time")
+    @PropertyName("time")
     public String time;
 
-    @m("userId")
+    @PropertyName("userId")
     public String getUserId() {
         return userId;
     }
@@ -41,67 +41,67 @@ public class Gold {
         this.time = time;
     }
 
-    @m("userId")
+    @PropertyName("userId")
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    @m("userName")
+    @PropertyName("userName")
     public String getUserName() {
         return userName;
     }
 
-    @m("userName")
+    @PropertyName("userName")
     public void setUserName(String userName) {
         this.userName = userName;
     }
 
-    @m("userNumber")
+    @PropertyName("userNumber")
     public String getUserNumber() {
         return userNumber;
     }
 
-    @m("userNumber")
+    @PropertyName("userNumber")
     public void setUserNumber(String userNumber) {
         this.userNumber = userNumber;
     }
 
-    @m("transactionId")
+    @PropertyName("transactionId")
     public String getTransactionId() {
         return transactionId;
     }
 
-    @m("transactionId")
+    @PropertyName("transactionId")
     public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
     }
 
-    @m("method")
+    @PropertyName("method")
     public String getMethod() {
         return method;
     }
 
-    @m("method")
+    @PropertyName("method")
     public void setMethod(String method) {
         this.method = method;
     }
 
-    @m("version")
+    @PropertyName("version")
     public String getVersion() {
         return version;
     }
 
-    @m("version")
+    @PropertyName("version")
     public void setVersion(String version) {
         this.version = version;
     }
 
-    @m("time")
+    @PropertyName("time")
     public String getTime() {
         return time;
     }
 
-    @m("time")
+    @PropertyName("time")
     public void setTime(String time) {
         this.time = time;
     }

@@ -1,16 +1,16 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 public class Redeem {
 
-    @m("RedeemAmount")
+    @PropertyName("RedeemAmount")
     public int amount;
-    @m("RedeemMethod")
+    @PropertyName("RedeemMethod")
     public String paymentMethod;
-    @m("RedeemNumber")
+    @PropertyName("RedeemNumber")
     public String paymentNumber;
-    @m("AppVersion")
+    @PropertyName("AppVersion")
     public String version;
 
     /**
@@ -29,42 +29,42 @@ public class Redeem {
         this.paymentNumber = paymentNumber;
     }
 
-    @m("RedeemAmount")
+    @PropertyName("RedeemAmount")
     public int getAmount() {
         return amount;
     }
 
-    @m("RedeemAmount")
+    @PropertyName("RedeemAmount")
     public void setAmount(int amount) {
         this.amount = amount;
     }
 
-    @m("RedeemMethod")
+    @PropertyName("RedeemMethod")
     public String getPaymentMethod() {
         return paymentMethod;
     }
 
-    @m("RedeemMethod")
+    @PropertyName("RedeemMethod")
     public void setPaymentMethod(String paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 
-    @m("RedeemNumber")
+    @PropertyName("RedeemNumber")
     public String getPaymentNumber() {
         return paymentNumber;
     }
 
-    @m("RedeemNumber")
+    @PropertyName("RedeemNumber")
     public void setPaymentNumber(String paymentNumber) {
         this.paymentNumber = paymentNumber;
     }
 
-    @m("AppVersion")
+    @PropertyName("AppVersion")
     public String getVersion() {
         return version;
     }
 
-    @m("AppVersion")
+    @PropertyName("AppVersion")
     public void setVersion(String version) {
         this.version = version;
     }

@@ -1,6 +1,6 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 /**
  * Store entry; itemPrice is a String while price is a separate int, and each constructor fills
@@ -8,13 +8,13 @@ import b.e.c.m.m;
  */
 public class StoreItems {
 
-    @m("ItemId")
+    @PropertyName("ItemId")
     public int itemId;
-    @m("ItemName")
+    @PropertyName("ItemName")
     public String itemName;
-    @m("ItemPrice")
+    @PropertyName("ItemPrice")
     public String itemPrice;
-    @m("version")
+    @PropertyName("version")
     public String version;
     public int price;
 
@@ -28,32 +28,32 @@ public class StoreItems {
         this.version = version;
     }
 
-    @m("ItemId")
+    @PropertyName("ItemId")
     public int getItemId() {
         return itemId;
     }
 
-    @m("ItemId")
+    @PropertyName("ItemId")
     public void setItemId(int itemId) {
         this.itemId = itemId;
     }
 
-    @m("ItemName")
+    @PropertyName("ItemName")
     public String getItemName() {
         return itemName;
     }
 
-    @m("ItemName")
+    @PropertyName("ItemName")
     public void setItemName(String itemName) {
         this.itemName = itemName;
     }
 
-    @m("ItemPrice")
+    @PropertyName("ItemPrice")
     public String getItemPrice() {
         return itemPrice;
     }
 
-    @m("ItemPrice")
+    @PropertyName("ItemPrice")
     public void setItemPrice(String itemPrice) {
         this.itemPrice = itemPrice;
     }
@@ -77,12 +77,12 @@ public class StoreItems {
         this.price = price;
     }
 
-    @m("version")
+    @PropertyName("version")
     public String getVersion() {
         return version;
     }
 
-    @m("version")
+    @PropertyName("version")
     public void setVersion(String version) {
         this.version = version;
     }

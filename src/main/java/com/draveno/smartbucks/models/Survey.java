@@ -1,33 +1,33 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 /**
  * Name and link pair; with only the implicit no-arg constructor, both start null until set.
  */
 public class Survey {
 
-    @m("Name")
+    @PropertyName("Name")
     public String surveyName;
-    @m("Link")
+    @PropertyName("Link")
     public String surveyLink;
 
-    @m("Name")
+    @PropertyName("Name")
     public String getSurveyName() {
         return surveyName;
     }
 
-    @m("Name")
+    @PropertyName("Name")
     public void setSurveyName(String surveyName) {
         this.surveyName = surveyName;
     }
 
-    @m("Link")
+    @PropertyName("Link")
     public String getSurveyLink() {
         return surveyLink;
     }
 
-    @m("Link")
+    @PropertyName("Link")
     public void setSurveyLink(String surveyLink) {
         this.surveyLink = surveyLink;
     }

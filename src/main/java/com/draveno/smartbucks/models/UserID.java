@@ -1,18 +1,18 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 public class UserID {
 
-    @m("UserID")
+    @PropertyName("UserID")
     public String UserID;
 
-    @m("UserID")
+    @PropertyName("UserID")
     public String getUserID() {
         return UserID;
     }
 
-    @m("UserID")
+    @PropertyName("UserID")
     public void setUserID(String userID) {
         UserID = userID;
     }

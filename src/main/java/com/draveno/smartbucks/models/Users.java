@@ -1,29 +1,29 @@
 package com.draveno.smartbucks.models;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
 public class Users {
 
-    @m("UserName")
+    @PropertyName("UserName")
     public String userName;
-    @m("UserMobile")
+    @PropertyName("UserMobile")
     public String userMobile;
     /**
      * Plain ints; nothing here bounds the balance or referral count or guards against overflow.
      */
-    @m("Balance")
+    @PropertyName("Balance")
     public int userBalance;
-    @m("TotalRefer")
+    @PropertyName("TotalRefer")
     public int referralCount;
-    @m("ReferId")
+    @PropertyName("ReferId")
     public String userReferId;
-    @m("FirstTime")
+    @PropertyName("FirstTime")
     public boolean isFirstTime;
-    @m("FirstTransaction")
+    @PropertyName("FirstTransaction")
     public boolean isFirstTransaction;
-    @m("IsPremiumUser")
+    @PropertyName("IsPremiumUser")
     public boolean isPremiumUser;
-    @m("ParentRefer")
+    @PropertyName("ParentRefer")
     public String parentRefer;
 
     /**
@@ -48,92 +48,92 @@ public class Users {
         this.parentRefer = parentRefer;
     }
 
-    @m("UserName")
+    @PropertyName("UserName")
     public String getUserName() {
         return userName;
     }
 
-    @m("UserName")
+    @PropertyName("UserName")
     public void setUserName(String userName) {
         this.userName = userName;
     }
 
-    @m("UserMobile")
+    @PropertyName("UserMobile")
     public String getUserMobile() {
         return userMobile;
     }
 
-    @m("UserMobile")
+    @PropertyName("UserMobile")
     public void setUserMobile(String userMobile) {
         this.userMobile = userMobile;
     }
 
-    @m("Balance")
+    @PropertyName("Balance")
     public int getUserBalance() {
         return userBalance;
     }
 
-    @m("Balance")
+    @PropertyName("Balance")
     public void setUserBalance(int userBalance) {
         this.userBalance = userBalance;
     }
 
-    @m("TotalRefer")
+    @PropertyName("TotalRefer")
     public int getReferralCount() {
         return referralCount;
     }
 
-    @m("TotalRefer")
+    @PropertyName("TotalRefer")
     public void setReferralCount(int referralCount) {
         this.referralCount = referralCount;
     }
 
-    @m("ReferId")
+    @PropertyName("ReferId")
     public String getUserReferId() {
         return userReferId;
     }
 
-    @m("ReferId")
+    @PropertyName("ReferId")
     public void setUserReferId(String userReferId) {
         this.userReferId = userReferId;
     }
 
-    @m("FirstTime")
+    @PropertyName("FirstTime")
     public boolean getIsFirstTime() {
         return isFirstTime;
     }
 
-    @m("FirstTime")
+    @PropertyName("FirstTime")
     public void setFirstTime(boolean firstTime) {
         isFirstTime = firstTime;
     }
 
-    @m("FirstTransaction")
+    @PropertyName("FirstTransaction")
     public boolean isFirstTransaction() {
         return isFirstTransaction;
     }
 
-    @m("FirstTransaction")
+    @PropertyName("FirstTransaction")
     public void setFirstTransaction(boolean firstTransaction) {
         isFirstTransaction = firstTransaction;
     }
 
-    @m("IsPremiumUser")
+    @PropertyName("IsPremiumUser")
     public boolean isPremiumUser() {
         return isPremiumUser;
     }
 
-    @m("IsPremiumUser")
+    @PropertyName("IsPremiumUser")
     public void setPremiumUser(boolean premiumUser) {
         isPremiumUser = premiumUser;
     }
 
-    @m("ParentRefer")
+    @PropertyName("ParentRefer")
     public String getParentRefer() {
         return parentRefer;
     }
 
-    @m("ParentRefer")
+    @PropertyName("ParentRefer")
     public void setParentRefer(String parentRefer) {
         this.parentRefer = parentRefer;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.activities.ResultActivity;
 import com.draveno.smartbucks.activities.SpinActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class SpinTest {
 
     @Before
     public void setUp() {
-        b.e.c.m.i.reset();
+        FirebaseDatabase.reset();
         cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         online = cm.getActiveNetworkInfo();
     }

@@ -1,17 +1,17 @@
-// Stand-in for a Firebase Realtime Database merge (CompoundWrite): values by child path.
-package b.e.c.m.y;
+// Stand-in for the Firebase Realtime Database merge (CompoundWrite): values by child path.
+package com.google.firebase.database.core;
 
 import java.util.Collections;
 import java.util.Map;
 
-public class b_2 {
-    public final Map<String, Object> a;
+public class CompoundWrite {
+    public final Map<String, Object> writes;
 
-    public b_2(Map<String, Object> writes) {
-        this.a = Collections.unmodifiableMap(writes);
+    public CompoundWrite(Map<String, Object> writes) {
+        this.writes = Collections.unmodifiableMap(writes);
     }
 
-    public static b_2 a(Map<String, Object> writes) {
-        return new b_2(writes);
+    public static CompoundWrite fromValue(Map<String, Object> writes) {
+        return new CompoundWrite(writes);
     }
 }

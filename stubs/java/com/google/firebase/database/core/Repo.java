@@ -1,9 +1,9 @@
-// Stand-in for the Firebase Realtime Database repo: runs database tasks, at once on the calling thread.
-package b.e.c.m.y;
+// Stand-in for the Firebase Realtime Database repo (Repo): runs database tasks, at once on the calling thread.
+package com.google.firebase.database.core;
 
-public class n {
+public class Repo {
 
-    public void b(Runnable task) {
+    public void scheduleNow(Runnable task) {
         task.run();
     }
 }

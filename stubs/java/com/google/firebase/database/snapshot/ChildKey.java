@@ -1,10 +1,14 @@
-// Stand-in for a Firebase Realtime Database child key; c is the key.
-package b.e.c.m.a0;
+// Stand-in for the Firebase Realtime Database child key (ChildKey).
+package com.google.firebase.database.snapshot;
 
-public class b {
-    public final String c;
+public class ChildKey {
+    private final String key;
 
-    public b(String key) {
-        this.c = key;
+    public ChildKey(String key) {
+        this.key = key;
+    }
+
+    public String asString() {
+        return key;
     }
 }

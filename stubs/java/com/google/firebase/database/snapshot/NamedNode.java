@@ -1,12 +1,20 @@
-// Stand-in for a Firebase Realtime Database named node: a child key and its node.
-package b.e.c.m.a0;
+// Stand-in for the Firebase Realtime Database named node (NamedNode): a child key and its node.
+package com.google.firebase.database.snapshot;
 
-public class m {
-    public final b a;
-    public final n b_4;
+public class NamedNode {
+    private final ChildKey name;
+    private final Node node;
 
-    public m(b key, n node) {
-        this.a = key;
-        this.b_4 = node;
+    public NamedNode(ChildKey name, Node node) {
+        this.name = name;
+        this.node = node;
+    }
+
+    public ChildKey getName() {
+        return name;
+    }
+
+    public Node getNode() {
+        return node;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for a Firebase Realtime Database node: a copied value from the tree.
-package b.e.c.m.a0;
+// Stand-in for the Firebase Realtime Database node (Node): a copied value from the tree.
+package com.google.firebase.database.snapshot;
 
 import java.util.Map;
 
-public class n {
+public class Node {
     private final Object value;
 
-    public n(Object value) {
+    public Node(Object value) {
         this.value = value;
     }
 
@@ -20,20 +20,20 @@ public class n {
     /**
      * The number of children.
      */
-    public int d() {
+    public int getChildCount() {
         return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
     }
 
     /**
      * The node at a child path.
      */
-    public n a(String path) {
+    public Node getChild(String path) {
         Object node = value;
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
                 node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
             }
         }
-        return new n(node);
+        return new Node(node);
     }
 }

@@ -1,30 +1,30 @@
-// Stand-in for a Firebase Realtime Database completion wrapper: reports to its listener on the main looper.
-package b.e.c.m.y.y0;
+// Stand-in for the Firebase Realtime Database completion wrapper: reports to its listener on the main looper.
+package com.google.firebase.database.core.utilities;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.e.c.m.b_2;
-import b.e.c.m.f_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
-public class g {
-    public final f_2.a_2 a;
+public class CompletionWrapper {
+    public final DatabaseReference.CompletionListener listener;
 
-    public g(f_2.a_2 listener) {
-        this.a = listener;
+    public CompletionWrapper(DatabaseReference.CompletionListener listener) {
+        this.listener = listener;
     }
 
     /**
      * Posts the outcome (error null on success) to the listener, if there is one.
      */
-    public void a(final b_2 error, final f_2 reference) {
-        if (a == null) {
+    public void onComplete(final DatabaseError error, final DatabaseReference reference) {
+        if (listener == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                a.a(error, reference);
+                listener.onComplete(error, reference);
             }
         });
     }

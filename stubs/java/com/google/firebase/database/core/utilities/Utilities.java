@@ -1,14 +1,14 @@
-// Stand-in for the Firebase Realtime Database utilities: assertions and completion wrapping.
-package b.e.c.m.y.y0;
+// Stand-in for the Firebase Realtime Database utilities (Utilities): assertions and completion wrapping.
+package com.google.firebase.database.core.utilities;
 
-import b.e.c.m.f_2;
+import com.google.firebase.database.DatabaseReference;
 
-public final class m {
+public final class Utilities {
 
-    private m() {
+    private Utilities() {
     }
 
-    public static void a(boolean condition, String message) {
+    public static void hardAssert(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError("hardAssert failed: " + message);
         }
@@ -17,7 +17,7 @@ public final class m {
     /**
      * Wraps a completion listener (null allowed) for a database task.
      */
-    public static g a(f_2.a_2 listener) {
-        return new g(listener);
+    public static CompletionWrapper wrapOnComplete(DatabaseReference.CompletionListener listener) {
+        return new CompletionWrapper(listener);
     }
 }

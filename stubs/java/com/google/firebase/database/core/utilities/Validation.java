@@ -1,27 +1,28 @@
-// Stand-in for the Firebase Realtime Database update parser: checks an update's keys and plain values.
-package b.e.c.m.y.y0;
+// Stand-in for the Firebase Realtime Database validation (Validation): checks an update's keys and plain values.
+package com.google.firebase.database.core.utilities;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import b.e.c.m.i;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
-public final class n {
+public final class Validation {
 
-    private n() {
+    private Validation() {
     }
 
     /**
      * The update for the node at path: child path (keys may hold slashes) to plain value.
      */
-    public static Map<String, Object> a(String path, Map<?, ?> update) {
+    public static Map<String, Object> parseAndValidateUpdate(String path, Map<?, ?> update) {
         Map<String, Object> parsed = new TreeMap<>();
         for (Map.Entry<?, ?> entry : update.entrySet()) {
-            String key = i.join("", String.valueOf(entry.getKey()));
+            String key = FirebaseDatabase.join("", String.valueOf(entry.getKey()));
             if (key.isEmpty()) {
                 throw new IllegalArgumentException("Path '/" + path + "' has an empty key in an update");
             }
-            parsed.put(key, b.e.c.m.y.y0.o.a_2.c(entry.getValue()));
+            parsed.put(key, CustomClassMapper.convertToPlainJavaTypes(entry.getValue()));
         }
         return parsed;
     }

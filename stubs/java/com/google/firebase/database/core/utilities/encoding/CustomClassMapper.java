@@ -1,5 +1,5 @@
-// Stand-in for the Firebase Realtime Database class mapper: models to plain maps and back, by @m names.
-package b.e.c.m.y.y0.o;
+// Stand-in for the Firebase Realtime Database class mapper (CustomClassMapper): models to plain maps and back, by @PropertyName names.
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Constructor;
@@ -11,25 +11,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import b.e.c.m.m;
+import com.google.firebase.database.PropertyName;
 
-public final class a_2 {
+public final class CustomClassMapper {
 
-    private a_2() {
+    private CustomClassMapper() {
     }
 
     /**
      * Reads a plain value into the given type: String, Integer, Long, Double, Boolean, Map, or a
      * model with a no-argument constructor, filled through its setters and public fields.
      */
-    public static <T> T a(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         return type.cast(convert(value, type));
     }
 
     /**
      * Turns a model or map into plain maps and values; models by their getters and public fields.
      */
-    public static Object c(Object value) {
+    public static Object convertToPlainJavaTypes(Object value) {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
             return value;
         }
@@ -39,7 +39,7 @@ public final class a_2 {
                 if (!(entry.getKey() instanceof String)) {
                     throw new IllegalArgumentException("Maps with non-string keys are not supported");
                 }
-                out.put((String) entry.getKey(), c(entry.getValue()));
+                out.put((String) entry.getKey(), convertToPlainJavaTypes(entry.getValue()));
             }
             return out;
         }
@@ -58,12 +58,12 @@ public final class a_2 {
                 } else {
                     continue;
                 }
-                out.put(propertyName(method, bare), c(method.invoke(value)));
+                out.put(propertyName(method, bare), convertToPlainJavaTypes(method.invoke(value)));
             }
             for (Field field : value.getClass().getFields()) {
                 String name = propertyName(field, field.getName());
                 if (!skipped(field) && !out.containsKey(name)) {
-                    out.put(name, c(field.get(value)));
+                    out.put(name, convertToPlainJavaTypes(field.get(value)));
                 }
             }
         } catch (ReflectiveOperationException e) {
@@ -142,10 +142,10 @@ public final class a_2 {
     }
 
     /**
-     * The @m name, else the bean name (first letter lower-cased).
+     * The @PropertyName name, else the bean name (first letter lower-cased).
      */
     private static String propertyName(AnnotatedElement element, String bare) {
-        m name = element.getAnnotation(m.class);
+        PropertyName name = element.getAnnotation(PropertyName.class);
         if (name != null) {
             return name.value();
         }
