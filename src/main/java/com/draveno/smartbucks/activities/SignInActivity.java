@@ -23,8 +23,6 @@ import app.utils.AppUtils;
 
 import auth.credential.AuthResult;
 import auth.credential.GoogleAuthCredential;
-import b.e.c.m.f_2;
-import b.e.c.m.i;
 
 import com.draveno.smartbucks.R;
 import com.draveno.smartbucks.models.Users;
@@ -48,6 +46,12 @@ import com.google.android.gms.tasks.zzi;
 import com.google.android.gms.tasks.zzu;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,8 +69,8 @@ public class SignInActivity extends AppCompatActivity {
     public int signInAttempts;
 
     public static void createUserAccount(SignInActivity signInActivity, String userId) {
-        f_2 databaseReference = i.c().a("UserCount");
-        databaseReference.a(new AccountCreateCallback(signInActivity, databaseReference, userId));
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference("UserCount");
+        databaseReference.addListenerForSingleValueEvent(new AccountCreateCallback(signInActivity, databaseReference, userId));
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount googleAccount) {
@@ -84,8 +88,8 @@ public class SignInActivity extends AppCompatActivity {
                     } else {
                         String userId = currentUser.getUid();
                         progressLayout.setVisibility(View.VISIBLE);
-                        i.c().a("IdTable")
-                                .a(new CredentialCheckListener(SignInActivity.this, userId));
+                        FirebaseDatabase.getInstance().getReference("IdTable")
+                                .addListenerForSingleValueEvent(new CredentialCheckListener(SignInActivity.this, userId));
                     }
                 } else {
                     SignInActivity.this.showErrorDialog("Error", "Google sign in failed. Please try again.");
@@ -153,15 +157,15 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     public final void queryUserDetails(String userId) {
-        i.c().b().a("UserDetails").a(userId).a(new b.e.c.m.u() {
+        FirebaseDatabase.getInstance().getReference().child("UserDetails").child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(b.e.c.m.a_2 dataSnapshot) {
-                Users user = b.e.c.m.y.y0.o.a_2.a(dataSnapshot.a.c.getValue(), Users.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Users user = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Users.class);
                 saveUserAndNavigate(SignInActivity.this, Objects.requireNonNull(user));
             }
 
             @Override
-            public void a(b.e.c.m.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 progressLayout.setVisibility(View.GONE);
                 auth.signOut();
                 showErrorDialog("Error!", "Something went wrong. Please try again.");
