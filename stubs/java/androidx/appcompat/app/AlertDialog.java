@@ -3,7 +3,6 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 public class AlertDialog extends android.app.AlertDialog {
     public final AlertController alertController = new AlertController();
