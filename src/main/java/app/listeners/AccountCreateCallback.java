@@ -37,7 +37,7 @@ public class AccountCreateCallback implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snap) {
         if (snap.exists()) {
-            int userId = CustomClassMapper.convertToCustomClass(snap.child("LastUserID").node.getNode().getValue(), Integer.class);
+            int userId = snap.child("LastUserID").getValue(Integer.class);
             // Example: LastUserID 41 makes this user 42, which is written back as the new
             // LastUserID.
             activity.signInAttempts = userId + 1;

@@ -11,7 +11,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public class BalanceCheckListener implements ValueEventListener {
     public final ProfileActivity profileActivity;
@@ -25,7 +24,7 @@ public class BalanceCheckListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         if(dataSnapshot.exists()){
-            int balance = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Integer.class);
+            int balance = dataSnapshot.getValue(Integer.class);
             SharedPreferences.Editor editor = profileActivity.prefs.edit();
             editor.putString("sharedBalance", AppUtils.encode(String.valueOf(balance)));
             editor.apply();

@@ -7,7 +7,6 @@ import com.draveno.smartbucks.models.UserID;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import app.utils.AppUtils;
 
@@ -30,7 +29,7 @@ public class CredentialCheckListener implements ValueEventListener {
         // The stored user ID is encoded, so it is decoded before loading details. A missing
         // directory (no user yet) holds no key either, so the first user is created too.
         if (directorySnap.child(key).exists()) {
-            UserID user = CustomClassMapper.convertToCustomClass(directorySnap.child(key).node.getNode().getValue(), UserID.class);
+            UserID user = directorySnap.child(key).getValue(UserID.class);
             activity.queryUserDetails(AppUtils.decode(user.getUserID()));
         } else {
             SignInActivity.createUserAccount(activity, key);

@@ -7,7 +7,6 @@ import com.draveno.smartbucks.models.Users;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.Objects;
 
@@ -23,7 +22,7 @@ public class ProfileValueListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         ProfileActivity.showInterstitialAd(activity);
         // Convert the snapshot value into a Users object
-        Users currentUser = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Users.class);
+        Users currentUser = dataSnapshot.getValue(Users.class);
         ProfileActivity.saveUserDetails(activity, Objects.requireNonNull(currentUser));
     }
 

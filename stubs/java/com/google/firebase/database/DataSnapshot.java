@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database snapshot (DataSnapshot): the value at a reference when it was read.
 package com.google.firebase.database;
 
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.snapshot.IndexedNode;
-import com.google.firebase.database.snapshot.Node;
 
 public class DataSnapshot {
     public final IndexedNode node;
@@ -32,5 +32,12 @@ public class DataSnapshot {
      */
     public Object getValue() {
         return node.getNode().getValue();
+    }
+
+    /**
+     * The value converted to the given class, as the class mapper does it.
+     */
+    public <T> T getValue(Class<T> valueType) {
+        return CustomClassMapper.convertToCustomClass(getValue(), valueType);
     }
 }

@@ -51,7 +51,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -160,7 +159,7 @@ public class SignInActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference().child("UserDetails").child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                Users user = CustomClassMapper.convertToCustomClass(dataSnapshot.node.getNode().getValue(), Users.class);
+                Users user = dataSnapshot.getValue(Users.class);
                 saveUserAndNavigate(SignInActivity.this, Objects.requireNonNull(user));
             }
 
